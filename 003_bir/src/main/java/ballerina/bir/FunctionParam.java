@@ -1,0 +1,55 @@
+package ballerina.bir;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.Scheduler;
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.ChannelDetails;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+/**
+ * Map value with no defaults to set: states 0 to 3 all leave the map exactly as super(type) built
+ * it.
+ */
+public class FunctionParam extends MapValueImpl implements MapValue {
+    public void __init_(Strand strand) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object slot1 = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            FunctionParam___init_Frame frame = (FunctionParam___init_Frame) strand.frames[--strand.resumeIndex];
+            slot1 = frame._1;
+            state = frame.state;
+        }
+        // Only a state outside 0 to 3 reaches the default branch, which saves slot1 and the state
+        // and then returns.
+        switch (state) {
+            case 0:
+            case 1:
+            case 2:
+                break;
+            case 3:
+                break;
+            default: {
+                // Unknown state: push the frame back for a later resume
+                FunctionParam___init_Frame frame = new FunctionParam___init_Frame();
+                frame._1 = slot1;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return;
+            }
+        }
+    }
+    
+    public FunctionParam(BType type) {
+        super(type);
+        
+        __init_(new Strand(new Scheduler(4, false)));
+    
+    }
+    
+}

@@ -1,0 +1,10 @@
+package ballerina.bir;
+
+/**
+ * Holds slot1 and the resume state for ImportModule.__init_.
+ */
+public class ImportModule___init_Frame {
+    public Object _0;
+    public java.lang.Object _1;
+	public int state;
+}

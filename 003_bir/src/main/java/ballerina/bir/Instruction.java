@@ -1,0 +1,54 @@
+package ballerina.bir;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.Scheduler;
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.ChannelDetails;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+/**
+ * Map value that has no field defaults: the initializer changes nothing for states 0 to 3.
+ */
+public class Instruction extends MapValueImpl implements MapValue {
+    public void __init_(Strand strand) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object slot1 = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            Instruction___init_Frame frame = (Instruction___init_Frame) strand.frames[--strand.resumeIndex];
+            slot1 = frame._1;
+            state = frame.state;
+        }
+        // An unmatched state, together with slot1, is pushed back onto the strand's frames before
+        // returning.
+        switch (state) {
+            case 0:
+            case 1:
+            case 2:
+                break;
+            case 3:
+                break;
+            default: {
+                // Unknown state: push the frame back for a later resume
+                Instruction___init_Frame frame = new Instruction___init_Frame();
+                frame._1 = slot1;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return;
+            }
+        }
+    }
+    
+    public Instruction(BType type) {
+        super(type);
+        
+        __init_(new Strand(new Scheduler(4, false)));
+    
+    }
+    
+}

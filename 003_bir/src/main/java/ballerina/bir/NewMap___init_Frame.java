@@ -1,0 +1,19 @@
+package ballerina.bir;
+
+/**
+ * Saved locals and state of {@code NewMap.__init_} for resuming a suspended strand.
+ */
+public class NewMap___init_Frame {
+	public Object _0;
+
+	/**
+	 * Holds $taskId while the strand is suspended.
+	 */
+	public Object _1;
+
+	/**
+	 * Switch case that __init_ resumes from.
+	 */
+	public int state;
+
+}

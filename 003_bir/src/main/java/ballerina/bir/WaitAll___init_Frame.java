@@ -1,0 +1,10 @@
+package ballerina.bir;
+
+/**
+ * Locals of WaitAll.__init_ kept while suspended; state names the resume case.
+ */
+public class WaitAll___init_Frame {
+public Object _0;
+public Object _1;
+public int state;
+}

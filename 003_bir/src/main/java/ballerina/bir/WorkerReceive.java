@@ -1,0 +1,57 @@
+package ballerina.bir;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.Scheduler;
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.ChannelDetails;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+public class WorkerReceive extends MapValueImpl implements MapValue {
+public WorkerReceive(BType type) {
+super(type);
+// Runs __init_ immediately on a strand and scheduler made only for this constructor.
+__init_(new Strand(new Scheduler(4, false)));
+}
+public void __init_(Strand strand) {
+strand.updateChannelDetails(new ChannelDetails[0]);
+// Cancellation is checked first, so a cancelled strand never restores or saves a frame.
+if(strand.cancel) {
+                    throw BallerinaErrors.createCancelledFutureError();
+                }
+int state = 0;Object value = null;
+// resume from a previously suspended frame
+if(strand.resumeIndex > 0) {
+        WorkerReceive___init_Frame frame = (WorkerReceive___init_Frame)strand.frames[--strand.resumeIndex];
+            value = frame._1;
+            state = frame.state;
+    }
+Object unusedObject = null;
+// State 0 falls through 1 and 2; any state other than 0 to 3 saves value and state, then returns.
+switch(state) {
+case 0: {
+Object result = null;
+int block = 0;
+}
+case 1: {
+int block = 1;
+}
+case 2: {
+int block = 2;
+break;
+}
+case 3:
+break;
+default: {
+// suspend: save the locals so the strand can resume here
+WorkerReceive___init_Frame frame = new WorkerReceive___init_Frame();
+frame._1 = value;
+frame.state = state;
+strand.frames[strand.resumeIndex++] = frame;
+return;
+}
+}
+int block = 3;
+}
+}

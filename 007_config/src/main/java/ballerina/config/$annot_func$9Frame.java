@@ -1,0 +1,15 @@
+package ballerina.config;
+
+import org.ballerinalang.jvm.values.FPValue;
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Locals saved when the strand yields, with state marking where to resume.
+ */
+public class $annot_func$9Frame {
+    public  int state;
+    public  MapValue       _0;
+    public  String         _2;
+    public  FPValue        _3;
+    public  MapValue       _4;
+}

@@ -1,0 +1,17 @@
+package ballerina.io;
+
+import org.ballerinalang.jvm.values.FPValue;
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Locals kept while this function is suspended, plus its resume state.
+ */
+public class $annot_func$30Frame {
+
+    public MapValue _0;
+    public String _2;
+    public FPValue _3;
+    public MapValue _4;
+
+    public int state;
+}

@@ -1,0 +1,12 @@
+package ballerina.jwt;
+
+/**
+ * Saved locals of JwtIssuerConfig.__init_. _1 holds the single local, and state marks the resume
+ * point.
+ */
+public class JwtIssuerConfig___init_Frame {
+
+    public Object _0;
+    public java.lang.Object _1;
+    public int state;
+}

@@ -1,0 +1,10 @@
+package ballerina.nats;
+
+/**
+ * Plain holder of numbered slots plus state, no methods; fields start null or 0.
+ */
+public class Listener___startFrame {
+    public java.lang.Object _0;
+    public Object _1;
+    public int state;
+}

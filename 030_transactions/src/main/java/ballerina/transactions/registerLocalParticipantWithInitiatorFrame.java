@@ -1,0 +1,126 @@
+package ballerina.transactions;
+
+import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Public mutable holder with no logic and gapped numbering (no _6, _8, _14 and others). Slot types
+ * differ by index: String, MapValue, ObjectValue, ErrorValue, ArrayValue and long are interleaved,
+ * so moving a value to a neighbouring slot can fail to compile or store the wrong kind of value.
+ * Unwritten fields stay null, false or 0.
+ */
+public class registerLocalParticipantWithInitiatorFrame {
+
+    public Object _0;
+    public String _1;
+    public boolean _syn0;
+    public String _2;
+    public boolean _syn1;
+    public String _3;
+    public boolean _syn2;
+    public String _4;
+    public String _5;
+    public MapValue _7;
+    public String _9;
+    public String _10;
+    public Object _11;
+    public MapValue _12;
+    public String _13;
+    public boolean _15;
+    public Object _16;
+    public ErrorValue _17;
+    public String _19;
+    public String _20;
+    public String _21;
+    public Object _22;
+    public MapValue _23;
+    public Object _24;
+    public String _26;
+    public MapValue _27;
+    public ObjectValue _28;
+    public Object _29;
+    public String _30;
+    public boolean _31;
+    public ErrorValue _32;
+    public String _34;
+    public String _35;
+    public String _36;
+    public String _37;
+    public String _38;
+    public String _39;
+    public String _40;
+    public Object _41;
+    public MapValue _42;
+    public Object _43;
+    public String _45;
+    public ObjectValue _46;
+    public Object _47;
+    public String _48;
+    public ArrayValue _49;
+    public long _50;
+    public MapValue _51;
+    public long _52;
+    public boolean _53;
+    public boolean _54;
+    public ErrorValue _55;
+    public String _57;
+    public String _58;
+    public String _59;
+    public String _60;
+    public String _61;
+    public String _62;
+    public String _63;
+    public Object _64;
+    public MapValue _65;
+    public Object _66;
+    public ObjectValue _68;
+    public ObjectValue _69;
+    public ObjectValue _71;
+    public String _72;
+    public String _73;
+    public Object _74;
+    public ObjectValue _76;
+    public ObjectValue _77;
+    public ObjectValue _79;
+    public String _80;
+    public ObjectValue _81;
+    public ArrayValue _82;
+    public long _83;
+    public MapValue _84;
+    public long _85;
+    public Object _86;
+    public ObjectValue _88;
+    public ObjectValue _89;
+    public MapValue _90;
+    public ObjectValue _91;
+    public Object _92;
+    public String _93;
+    public String _94;
+    public String _95;
+    public String _96;
+    public String _97;
+    public ObjectValue _99;
+    public MapValue _100;
+    public String _101;
+    public MapValue _102;
+    public String _104;
+    public String _105;
+    public String _106;
+    public String _107;
+    public String _108;
+    public String _109;
+    public String _110;
+    public String _111;
+    public Object _112;
+    public String _113;
+    public String _114;
+    public String _115;
+    public String _116;
+    public String _117;
+    public String _118;
+    public String _119;
+    public Object _120;
+    public int state;
+}

@@ -1,0 +1,12 @@
+package caltelin.jdbc;
+
+/**
+ * Saved __init_ locals; only _1 and state are written or read.
+ */
+public class ApplicationErrorData___init_Frame {
+
+    public Object _0;
+    public Object _1;
+
+    public int state;
+}

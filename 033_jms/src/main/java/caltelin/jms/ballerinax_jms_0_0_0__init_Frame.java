@@ -1,0 +1,110 @@
+package caltelin.jms;
+
+import org.ballerinalang.jvm.values.FPValue;
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Numbered slots with a resume state. After _0, the slots _2 to _96 repeat one pattern in 19
+ * groups of five: Object, FPValue, MapValue, MapValue, String. _1 is not present. state defaults
+ * to 0, so a fresh frame starts at the first step. Adding or dropping a slot changes the
+ * numbering, and any code that saves or restores by field name must change with it.
+ */
+public class ballerinax_jms_0_0_0__init_Frame {
+    public Object _0 = null;
+    public Object _2 = null;
+    public FPValue _3 = null;
+    public MapValue _4 = null;
+    public MapValue _5 = null;
+    public String _6 = null;
+    public Object _7 = null;
+    public FPValue _8 = null;
+    public MapValue _9 = null;
+    public MapValue _10 = null;
+    public String _11 = null;
+    public Object _12 = null;
+    public FPValue _13 = null;
+    public MapValue _14 = null;
+    public MapValue _15 = null;
+    public String _16 = null;
+    public Object _17 = null;
+    public FPValue _18 = null;
+    public MapValue _19 = null;
+    public MapValue _20 = null;
+    public String _21 = null;
+    public Object _22 = null;
+    public FPValue _23 = null;
+    public MapValue _24 = null;
+    public MapValue _25 = null;
+    public String _26 = null;
+    public Object _27 = null;
+    public FPValue _28 = null;
+    public MapValue _29 = null;
+    public MapValue _30 = null;
+    public String _31 = null;
+    public Object _32 = null;
+    public FPValue _33 = null;
+    public MapValue _34 = null;
+    public MapValue _35 = null;
+    public String _36 = null;
+    public Object _37 = null;
+    public FPValue _38 = null;
+    public MapValue _39 = null;
+    public MapValue _40 = null;
+    public String _41 = null;
+    public Object _42 = null;
+    public FPValue _43 = null;
+    public MapValue _44 = null;
+    public MapValue _45 = null;
+    public String _46 = null;
+    public Object _47 = null;
+    public FPValue _48 = null;
+    public MapValue _49 = null;
+    public MapValue _50 = null;
+    public String _51 = null;
+    public Object _52 = null;
+    public FPValue _53 = null;
+    public MapValue _54 = null;
+    public MapValue _55 = null;
+    public String _56 = null;
+    public Object _57 = null;
+    public FPValue _58 = null;
+    public MapValue _59 = null;
+    public MapValue _60 = null;
+    public String _61 = null;
+    public Object _62 = null;
+    public FPValue _63 = null;
+    public MapValue _64 = null;
+    public MapValue _65 = null;
+    public String _66 = null;
+    public Object _67 = null;
+    public FPValue _68 = null;
+    public MapValue _69 = null;
+    public MapValue _70 = null;
+    public String _71 = null;
+    public Object _72 = null;
+    public FPValue _73 = null;
+    public MapValue _74 = null;
+    public MapValue _75 = null;
+    public String _76 = null;
+    public Object _77 = null;
+    public FPValue _78 = null;
+    public MapValue _79 = null;
+    public MapValue _80 = null;
+    public String _81 = null;
+    public Object _82 = null;
+    public FPValue _83 = null;
+    public MapValue _84 = null;
+    public MapValue _85 = null;
+    public String _86 = null;
+    public Object _87 = null;
+    public FPValue _88 = null;
+    public MapValue _89 = null;
+    public MapValue _90 = null;
+    public String _91 = null;
+    public Object _92 = null;
+    public FPValue _93 = null;
+    public MapValue _94 = null;
+    public MapValue _95 = null;
+    public String _96 = null;
+    public int state = 0;
+}
