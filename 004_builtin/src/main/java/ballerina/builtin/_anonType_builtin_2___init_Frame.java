@@ -1,0 +1,10 @@
+package ballerina.builtin;
+
+/**
+ * Saved locals of _anonType_builtin_2.__init_: a state number and one value.
+ */
+public class _anonType_builtin_2___init_Frame {
+    public Object _0;
+    public Object _1;
+    public int state;
+}

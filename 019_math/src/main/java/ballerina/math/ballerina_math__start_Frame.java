@@ -1,0 +1,9 @@
+package ballerina.math;
+
+/**
+ * Saved locals of the module's start function: a state number and one value.
+ */
+public class ballerina_math__start_Frame {
+    public int state;
+    public Object _0;
+}

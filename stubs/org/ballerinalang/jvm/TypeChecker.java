@@ -1,0 +1,294 @@
+// Stand-in for the runtime's TypeChecker, written from its callers in this repository.
+package org.ballerinalang.jvm;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.ballerinalang.jvm.types.AttachedFunction;
+import org.ballerinalang.jvm.types.BArrayType;
+import org.ballerinalang.jvm.types.BErrorType;
+import org.ballerinalang.jvm.types.BField;
+import org.ballerinalang.jvm.types.BFiniteType;
+import org.ballerinalang.jvm.types.BFunctionType;
+import org.ballerinalang.jvm.types.BMapType;
+import org.ballerinalang.jvm.types.BObjectType;
+import org.ballerinalang.jvm.types.BRecordType;
+import org.ballerinalang.jvm.types.BTableType;
+import org.ballerinalang.jvm.types.BServiceType;
+import org.ballerinalang.jvm.types.BTupleType;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.types.BUnionType;
+import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.FPValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.jvm.values.TableValue;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.XMLValue;
+
+/**
+ * Type tests, casts, conversions and equality of values.
+ */
+public class TypeChecker {
+
+    public static Object checkCast(Object value, BType type) {
+        if (type == BTypes.typeFloat && value instanceof Number && !(value instanceof Double)) {
+            return ((Number) value).doubleValue();
+        }
+        if (type == BTypes.typeInt && value instanceof Double) {
+            return anyToInt(value);
+        }
+        if (checkIsType(value, type)) {
+            return value;
+        }
+        throw BallerinaErrors.createError("{ballerina}TypeCastError",
+                "incompatible types: '" + typeName(value) + "' cannot be cast to '" + type + "'");
+    }
+
+    private static String typeName(Object value) {
+        if (value == null) {
+            return "()";
+        } else if (value instanceof MapValue) {
+            return String.valueOf(((MapValue<?, ?>) value).getType());
+        } else if (value instanceof ObjectValue) {
+            return String.valueOf(((ObjectValue) value).getType());
+        } else if (value instanceof ArrayValue) {
+            return String.valueOf(((ArrayValue) value).getType());
+        } else if (value instanceof ErrorValue) {
+            return String.valueOf(((ErrorValue) value).getType());
+        }
+        return value.getClass().getSimpleName();
+    }
+
+    public static boolean checkIsType(Object value, BType type) {
+        if (type == BTypes.typeAny) {
+            return !(value instanceof ErrorValue);
+        } else if (type == BTypes.typeNull) {
+            return value == null;
+        } else if (type == BTypes.typeInt) {
+            return value instanceof Long || value instanceof Integer;
+        } else if (type == BTypes.typeByte) {
+            return (value instanceof Long || value instanceof Integer) && ((Number) value).longValue() >= 0
+                    && ((Number) value).longValue() <= 255;
+        } else if (type == BTypes.typeFloat) {
+            return value instanceof Double;
+        } else if (type == BTypes.typeDecimal) {
+            return value instanceof BigDecimal;
+        } else if (type == BTypes.typeString) {
+            return value instanceof String;
+        } else if (type == BTypes.typeBoolean) {
+            return value instanceof Boolean;
+        } else if (type == BTypes.typeError) {
+            return value instanceof ErrorValue;
+        } else if (type == BTypes.typeXML) {
+            return value instanceof XMLValue;
+        } else if (type == BTypes.typeTypedesc) {
+            return value instanceof TypedescValue;
+        } else if (type == BTypes.typeAnyService) {
+            return value instanceof ObjectValue && ((ObjectValue) value).getType() instanceof BServiceType;
+        } else if (type == BTypes.typeAnydata) {
+            return isAnydata(value);
+        } else if (type == BTypes.typeJSON) {
+            return isJson(value);
+        } else if (type instanceof BFiniteType) {
+            for (Object member : ((BFiniteType) type).valueSpace) {
+                if (isEqual(member, value)) {
+                    return true;
+                }
+            }
+            return false;
+        } else if (type instanceof BUnionType) {
+            for (BType member : ((BUnionType) type).getMemberTypes()) {
+                if (checkIsType(value, member)) {
+                    return true;
+                }
+            }
+            return false;
+        } else if (type instanceof BMapType) {
+            return value instanceof MapValue && allValuesOf((MapValue<?, ?>) value, ((BMapType) type).getConstrainedType());
+        } else if (type instanceof BRecordType) {
+            return value instanceof MapValue && isRecord((MapValue<?, ?>) value, (BRecordType) type);
+        } else if (type instanceof BObjectType) {
+            return value instanceof ObjectValue && isObject(((ObjectValue) value).getType(), (BObjectType) type);
+        } else if (type instanceof BArrayType) {
+            return value instanceof ArrayValue && allElementsOf((ArrayValue) value, ((BArrayType) type).getElementType());
+        } else if (type instanceof BTupleType) {
+            return value instanceof ArrayValue && isTuple((ArrayValue) value, ((BTupleType) type).getTupleTypes());
+        } else if (type instanceof BErrorType) {
+            return value instanceof ErrorValue && isError((ErrorValue) value, (BErrorType) type);
+        } else if (type instanceof BFunctionType) {
+            return value instanceof FPValue;
+        } else if (type instanceof BTableType) {
+            return value instanceof TableValue;
+        }
+        return false;
+    }
+
+    private static boolean isAnydata(Object value) {
+        if (value instanceof MapValue) {
+            return allValuesOf((MapValue<?, ?>) value, BTypes.typeAnydata);
+        } else if (value instanceof ArrayValue) {
+            return allElementsOf((ArrayValue) value, BTypes.typeAnydata);
+        }
+        return !(value instanceof ErrorValue || value instanceof ObjectValue || value instanceof FPValue
+                || value instanceof TypedescValue);
+    }
+
+    private static boolean isJson(Object value) {
+        if (value instanceof MapValue) {
+            return allValuesOf((MapValue<?, ?>) value, BTypes.typeJSON);
+        } else if (value instanceof ArrayValue) {
+            return allElementsOf((ArrayValue) value, BTypes.typeJSON);
+        }
+        return value == null || value instanceof String || value instanceof Long || value instanceof Integer
+                || value instanceof Double || value instanceof Boolean || value instanceof BigDecimal;
+    }
+
+    private static boolean allValuesOf(MapValue<?, ?> map, BType constraint) {
+        if (map.getType() instanceof BMapType && ((BMapType) map.getType()).getConstrainedType().isSameType(constraint)) {
+            return true;
+        }
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            if (!checkIsType(entry.getValue(), constraint)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean allElementsOf(ArrayValue array, BType element) {
+        if (array.getElementType() != null && array.getElementType().isSameType(element)) {
+            return true;
+        }
+        for (Object value : array.getValues()) {
+            if (!checkIsType(value, element)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean isTuple(ArrayValue array, List<BType> types) {
+        if (array.size() != types.size()) {
+            return false;
+        }
+        for (int i = 0; i < types.size(); i++) {
+            if (!checkIsType(array.getRefValue(i), types.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A record of that name, or a map whose fields fit the record's fields. */
+    private static boolean isRecord(MapValue<?, ?> map, BRecordType type) {
+        if (type.isSameType(map.getType())) {
+            return true;
+        }
+        Map<String, BField> fields = type.getFields();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            BField field = fields.get(String.valueOf(entry.getKey()));
+            BType fieldType = field != null ? field.type : type.restFieldType;
+            if (field == null && type.sealed && fieldType == null) {
+                return false;
+            }
+            if (fieldType != null && !checkIsType(entry.getValue(), fieldType)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** An object of that name, or one that has every field and method of the type. */
+    private static boolean isObject(BObjectType valueType, BObjectType type) {
+        if (type.isSameType(valueType)) {
+            return true;
+        }
+        if (!valueType.getFields().keySet().containsAll(type.getFields().keySet())) {
+            return false;
+        }
+        for (AttachedFunction function : type.getAttachedFunctions()) {
+            boolean found = false;
+            for (AttachedFunction candidate : valueType.getAttachedFunctions()) {
+                found |= candidate.funcName.equals(function.funcName);
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean isError(ErrorValue error, BErrorType type) {
+        if (type.isSameType(error.getType())) {
+            return true;
+        }
+        return (type.reasonType == null || checkIsType(error.getReason(), type.reasonType))
+                && (type.detailType == null || checkIsType(error.getDetails(), type.detailType));
+    }
+
+    public static long anyToInt(Object value) {
+        if (value instanceof Double || value instanceof Float) {
+            return Math.round(((Number) value).doubleValue());
+        } else if (value instanceof Number) {
+            return ((Number) value).longValue();
+        } else if (value instanceof Boolean) {
+            return (Boolean) value ? 1 : 0;
+        }
+        throw BallerinaErrors.createError("{ballerina}TypeCastError", "'" + typeName(value) + "' cannot be converted to 'int'");
+    }
+
+    public static double anyToFloat(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        throw BallerinaErrors.createError("{ballerina}TypeCastError", "'" + typeName(value) + "' cannot be converted to 'float'");
+    }
+
+    public static int anyToByte(Object value) {
+        return (int) (anyToInt(value) & 0xFF);
+    }
+
+    /** Deep equality: numbers by value, maps by entries, arrays by elements. */
+    public static boolean isEqual(Object a, Object b) {
+        if (a == b) {
+            return true;
+        }
+        if (a == null || b == null) {
+            return false;
+        }
+        if ((a instanceof Long || a instanceof Integer) && (b instanceof Long || b instanceof Integer)) {
+            return ((Number) a).longValue() == ((Number) b).longValue();
+        }
+        if (a instanceof MapValue && b instanceof MapValue) {
+            MapValue<?, ?> x = (MapValue<?, ?>) a;
+            MapValue<?, ?> y = (MapValue<?, ?>) b;
+            if (x.size() != y.size()) {
+                return false;
+            }
+            for (Map.Entry<?, ?> entry : x.entrySet()) {
+                if (!y.containsKey(entry.getKey()) || !isEqual(entry.getValue(), y.get(entry.getKey()))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (a instanceof ArrayValue && b instanceof ArrayValue) {
+            Object[] x = ((ArrayValue) a).getValues();
+            Object[] y = ((ArrayValue) b).getValues();
+            if (x.length != y.length) {
+                return false;
+            }
+            for (int i = 0; i < x.length; i++) {
+                if (!isEqual(x[i], y[i])) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return a.equals(b);
+    }
+}
