@@ -10,6 +10,7 @@ import org.ballerinalang.jvm.values.ValueCreator;
 import org.junit.jupiter.api.Test;
 
 import testsupport.OnStrand;
+import testsupport.Programs;
 
 class BuiltinTest {
 
@@ -29,5 +30,10 @@ class BuiltinTest {
             assertThrows(BLangRuntimeException.class, () -> creator.createRecordValue("Nope"));
             return null;
         });
+    }
+
+    @Test
+    void programEndsWithoutPanic() throws Exception {
+        assertEquals("", Programs.runMain("ballerina.builtin"));
     }
 }

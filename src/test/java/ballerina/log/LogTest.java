@@ -1,5 +1,6 @@
 package ballerina.log;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,6 +10,7 @@ import org.ballerinalang.jvm.BallerinaErrors;
 import org.junit.jupiter.api.Test;
 
 import testsupport.OnStrand;
+import testsupport.Programs;
 
 class LogTest {
 
@@ -39,5 +41,10 @@ class LogTest {
         assertTrue(out.contains("ERROR - failed : boom"), out);
         assertTrue(out.contains("broken pipe"), out);
         assertTrue(out.contains("ERROR - alone\n") || out.contains("ERROR - alone" + System.lineSeparator()), out);
+    }
+
+    @Test
+    void programEndsWithoutPanic() throws Exception {
+        assertEquals("", Programs.runMain("ballerina.log"));
     }
 }

@@ -8,6 +8,7 @@ import org.ballerinalang.jvm.values.FutureValue;
 import org.junit.jupiter.api.Test;
 
 import testsupport.OnStrand;
+import testsupport.Programs;
 
 class MathTest {
 
@@ -55,5 +56,10 @@ class MathTest {
     void aThrowingFunctionLandsInThePanicOfItsFuture() {
         FutureValue future = OnStrand.schedule(s -> natives.floorDiv(s, 1, true, 0, true));
         assertInstanceOf(ArithmeticException.class, future.panic);
+    }
+
+    @Test
+    void programEndsWithoutPanic() throws Exception {
+        assertEquals("", Programs.runMain("ballerina.math"));
     }
 }

@@ -10,6 +10,7 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.junit.jupiter.api.Test;
 
 import testsupport.OnStrand;
+import testsupport.Programs;
 
 class TimeTest {
 
@@ -64,5 +65,10 @@ class TimeTest {
             assertInstanceOf(ErrorValue.class, timelib.createTime(s, 2020, true, 13, true, 1, true, 0, true, 0, true, 0, true, 0, true, "UTC", true));
             return null;
         });
+    }
+
+    @Test
+    void programEndsWithoutPanic() throws Exception {
+        assertEquals("", Programs.runMain("ballerina.time"));
     }
 }

@@ -20,6 +20,7 @@ import org.ballerinalang.jvm.values.TypedescValue;
 import org.junit.jupiter.api.Test;
 
 import testsupport.OnStrand;
+import testsupport.Programs;
 
 class UtilsTest {
 
@@ -82,5 +83,10 @@ class UtilsTest {
             assertNull(built_in_methods.next(s, overArray, true));
             return null;
         });
+    }
+
+    @Test
+    void programEndsWithoutPanic() throws Exception {
+        assertEquals("", Programs.runMain("ballerina.utils"));
     }
 }
