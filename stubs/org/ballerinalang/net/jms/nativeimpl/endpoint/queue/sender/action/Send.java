@@ -1,0 +1,13 @@
+// Stand-in for the JMS native Send, written from its caller caltelin.jms.QueueSender.
+package org.ballerinalang.net.jms.nativeimpl.endpoint.queue.sender.action;
+
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.jms.JmsObjects;
+
+public class Send {
+
+    public static Object send(Strand strand, ObjectValue sender, ObjectValue message) {
+        return JmsObjects.send(sender, message);
+    }
+}

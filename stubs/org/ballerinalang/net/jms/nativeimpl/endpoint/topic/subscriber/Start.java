@@ -1,0 +1,13 @@
+// Stand-in for the JMS native Start, written from its caller caltelin.jms.TopicListener.
+package org.ballerinalang.net.jms.nativeimpl.endpoint.topic.subscriber;
+
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.jms.JmsObjects;
+
+public class Start {
+
+    public static Object start(Strand strand, ObjectValue listener) {
+        return JmsObjects.start(listener);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the JMS native ClearProperties, written from its caller caltelin.jms.Message.
+package org.ballerinalang.net.jms.nativeimpl.message;
+
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.jms.JmsObjects;
+
+public class ClearProperties {
+
+    public static Object clearProperties(Strand strand, ObjectValue message) {
+        return JmsObjects.result(() -> {
+            JmsObjects.message(message).clearProperties();
+            return null;
+        });
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the JMS native GetCorrelationID, written from its caller caltelin.jms.Message.
+package org.ballerinalang.net.jms.nativeimpl.message;
+
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.jms.JmsObjects;
+
+public class GetCorrelationID {
+
+    public static Object getCorrelationID(Strand strand, ObjectValue message) {
+        return JmsObjects.result(() -> JmsObjects.message(message).getJMSCorrelationID());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the JMS native GetFloatProperty, written from its caller caltelin.jms.Message.
+package org.ballerinalang.net.jms.nativeimpl.message;
+
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.jms.JmsObjects;
+
+public class GetFloatProperty {
+
+    public static Object getFloatProperty(Strand strand, ObjectValue message, String key) {
+        return JmsObjects.result(() -> JmsObjects.message(message).getDoubleProperty(key));
+    }
+}
