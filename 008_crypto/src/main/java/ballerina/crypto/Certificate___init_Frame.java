@@ -1,0 +1,9 @@
+package ballerina.crypto;
+
+/**
+ * Saved locals of a suspended call, restored when it resumes.
+ */
+public class Certificate___init_Frame {
+    public Object _1;
+    public int state;
+}

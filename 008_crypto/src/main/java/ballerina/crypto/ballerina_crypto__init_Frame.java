@@ -1,0 +1,9 @@
+package ballerina.crypto;
+
+/**
+ * Saved locals of a suspended call, restored when it resumes.
+ */
+public class ballerina_crypto__init_Frame {
+    public Object _0;
+    public int state;
+}

@@ -1,0 +1,16 @@
+package ballerina.io;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Locals kept while this function is suspended, plus its resume state.
+ */
+public class $annot_func$25Frame {
+
+    public MapValue _0;
+    public String _2;
+    public Object _3;
+    public boolean _4;
+
+    public int state;
+}
