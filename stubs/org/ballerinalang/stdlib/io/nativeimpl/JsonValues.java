@@ -22,14 +22,14 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  * A json value is a map (MapValue of json), an array (ArrayValue of json), a string, an int
  * (Long), a float (Double), a boolean or () (null).
  */
-final class JsonValues {
+public final class JsonValues {
     private static final JsonFactory FACTORY = new JsonFactory();
 
     private JsonValues() {
     }
 
     /** The one JSON value of the text; an IOError when it is not JSON. */
-    static Object parse(String text) throws IOException {
+    public static Object parse(String text) throws IOException {
         try (JsonParser parser = FACTORY.createParser(text)) {
             if (parser.nextToken() == null) {
                 throw NativeChannels.error("No JSON content");
