@@ -19,8 +19,8 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  */
 public class message {
     /**
-     * Builds the annotations of Message.getDeliveryTag: its return value, under "$returns$", is tainted (the
-     * map of $annot_func$3).
+     * Builds the annotations of Message.getDeliveryTag: its return value, under "$returns$", is
+     * tainted (the map of $annot_func$3).
      */
     public static MapValue $annot_func$2(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -121,8 +121,8 @@ public class message {
     }
 
     /**
-     * Builds the annotations of Message.getTextContent: its return value, under "$returns$", is tainted (the
-     * map of $annot_func$5).
+     * Builds the annotations of Message.getTextContent: its return value, under "$returns$", is
+     * tainted (the map of $annot_func$5).
      */
     public static MapValue $annot_func$4(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -223,8 +223,8 @@ public class message {
     }
 
     /**
-     * Builds the annotations of Message.getIntContent: its return value, under "$returns$", is tainted (the
-     * map of $annot_func$7).
+     * Builds the annotations of Message.getIntContent: its return value, under "$returns$", is
+     * tainted (the map of $annot_func$7).
      */
     public static MapValue $annot_func$6(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -325,8 +325,8 @@ public class message {
     }
 
     /**
-     * Builds the annotations of Message.getFloatContent: its return value, under "$returns$", is tainted (the
-     * map of $annot_func$9).
+     * Builds the annotations of Message.getFloatContent: its return value, under "$returns$", is
+     * tainted (the map of $annot_func$9).
      */
     public static MapValue $annot_func$8(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -427,8 +427,8 @@ public class message {
     }
 
     /**
-     * Builds the annotations of Message.getJSONContent: its return value, under "$returns$", is tainted (the
-     * map of $annot_func$11).
+     * Builds the annotations of Message.getJSONContent: its return value, under "$returns$", is
+     * tainted (the map of $annot_func$11).
      */
     public static MapValue $annot_func$10(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -529,8 +529,8 @@ public class message {
     }
 
     /**
-     * Builds the annotations of Message.getXMLContent: its return value, under "$returns$", is tainted (the
-     * map of $annot_func$13).
+     * Builds the annotations of Message.getXMLContent: its return value, under "$returns$", is
+     * tainted (the map of $annot_func$13).
      */
     public static MapValue $annot_func$12(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -631,8 +631,8 @@ public class message {
     }
 
     /**
-     * Builds the annotations of Message.getByteArrayContent: its return value, under "$returns$", is tainted (the
-     * map of $annot_func$15).
+     * Builds the annotations of Message.getByteArrayContent: its return value, under "$returns$", is
+     * tainted (the map of $annot_func$15).
      */
     public static MapValue $annot_func$14(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
