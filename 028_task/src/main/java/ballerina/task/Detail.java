@@ -1,0 +1,47 @@
+package ballerina.task;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.Scheduler;
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.ChannelDetails;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+/**
+ * Record value of Detail: the message of a task error and, optionally, its cause. Its initializer stores no default.
+ */
+public class Detail extends MapValueImpl implements MapValue {
+
+    public void __init_(Strand strand) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object frameValue = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            Detail___init_Frame frame = (Detail___init_Frame) strand.frames[--strand.resumeIndex];
+            frameValue = frame._1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                return;
+            default:
+                Detail___init_Frame frame = new Detail___init_Frame();
+                frame._1 = frameValue;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return;
+        }
+    }
+
+    public Detail(BType type) {
+        super(type);
+        __init_(new Strand(new Scheduler(4, false)));
+    }
+}

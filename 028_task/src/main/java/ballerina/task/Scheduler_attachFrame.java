@@ -1,0 +1,84 @@
+package ballerina.task;
+
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Locals of Scheduler.attach saved when its strand yields, and the state it resumes at.
+ */
+public class Scheduler_attachFrame {
+    public ObjectValue _1;
+    public boolean _syn0;
+    public Object _2;
+    public boolean _syn1;
+    public Object _3;
+    public Object _4;
+    public String _5;
+    public String _6;
+    public Object _7;
+    public Object _8;
+    public boolean _9;
+    public MapValue _10;
+    public MapValue _11;
+    public String _12;
+    public Object _13;
+    public Object _14;
+    public ObjectValue _15;
+    public ObjectValue _16;
+    public String _17;
+    public ObjectValue _18;
+    public MapValue _19;
+    public Object _20;
+    public boolean _21;
+    public Object _22;
+    public ErrorValue _23;
+    public ErrorValue _24;
+    public String _25;
+    public Object _26;
+    public String _27;
+    public Object _28;
+    public MapValue _29;
+    public Object _30;
+    public MapValue _31;
+    public String _32;
+    public Object _33;
+    public String _34;
+    public String _35;
+    public Object _36;
+    public ErrorValue _37;
+    public Object _38;
+    public Object _39;
+    public Object _40;
+    public ErrorValue _41;
+    public Object _42;
+    public ObjectValue _43;
+    public ObjectValue _44;
+    public String _45;
+    public ObjectValue _46;
+    public MapValue _47;
+    public Object _48;
+    public boolean _49;
+    public Object _50;
+    public ErrorValue _51;
+    public ErrorValue _52;
+    public String _53;
+    public Object _54;
+    public String _55;
+    public Object _56;
+    public MapValue _57;
+    public Object _58;
+    public MapValue _59;
+    public String _60;
+    public Object _61;
+    public String _62;
+    public String _63;
+    public Object _64;
+    public ErrorValue _65;
+    public Object _66;
+    public Object _67;
+    public Object _68;
+    public ErrorValue _69;
+    public Object _70;
+    public int state;
+}
