@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.ballerinalang.jvm.AnnotationUtils;
 import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.MapUtils;
 import org.ballerinalang.jvm.Scheduler;
 import org.ballerinalang.jvm.Strand;
 import org.ballerinalang.jvm.TypeChecker;
@@ -144,6 +145,11 @@ public class ___init extends ValueCreator {
     public static final Object $lock_1 = new Object();
 
     public static ObjectValue _1_2;
+
+    /**
+     * The task Listener whose timer triggers the cleanup service _1_2.
+     */
+    public static ObjectValue _2_2;
 
     public static boolean serviceEPAvailable = true;
 
@@ -339,6 +345,16 @@ public class ___init extends ValueCreator {
             case 4:
             case 5:
                 ___init._1_2 = serviceValue;
+                // The cleanup service is attached to a task timer, which module start starts:
+                // the first sweep at once, then one every second.
+                ___init.CACHE_CLEANUP_START_DELAY = 0L;
+                ___init.CACHE_CLEANUP_INTERVAL = 1000L;
+                MapValue timerConfiguration = new ballerina.task.TimerConfiguration(ballerina.task.___init.$type$TimerConfiguration);
+                MapUtils.handleMapStore(timerConfiguration, "interval", ___init.CACHE_CLEANUP_INTERVAL);
+                MapUtils.handleMapStore(timerConfiguration, "initialDelay", ___init.CACHE_CLEANUP_START_DELAY);
+                ___init._2_2 = new ballerina.task.Listener((BObjectType) ballerina.task.___init.$type$Listener);
+                ___init._2_2.call(strand, "__init", new Object[]{timerConfiguration, true});
+                ___init._2_2.call(strand, "__attach", new Object[]{___init._1_2, true, null, false});
             case 8:
             case 9:
             case 10:
@@ -368,8 +384,9 @@ public class ___init extends ValueCreator {
     }
 
     /**
-     * Start phase of the module. It only checks cancellation and state: states 0 to 3 finish with
-     * no work, and any other state is pushed back as a frame unchanged.
+     * Start phase of the module. It checks cancellation and state: state 0 starts the cleanup
+     * timer, states 1 to 3 finish with no work, and any other state is pushed back as a frame
+     * unchanged.
      */
     public static void ballerina_cache__start_(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -384,6 +401,11 @@ public class ___init extends ValueCreator {
         Object localFrame = null;
         switch (resumeState) {
             case 0:
+                // An error from starting the cleanup timer is a panic.
+                Object startResult = ___init._2_2.call(strand, "__start", new Object[0]);
+                if (startResult instanceof ErrorValue) {
+                    throw (ErrorValue) startResult;
+                }
             case 1:
             case 2:
             case 3:
