@@ -7,9 +7,9 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class $annot_func$2Frame {
 
-    public boolean flag;
-    public Object value;
-    public MapValue map;
-    public String name;
+    public boolean _4;
+    public Object _3;
+    public MapValue _0;
+    public String _2;
     public int state;
 }

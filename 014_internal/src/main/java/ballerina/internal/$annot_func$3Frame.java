@@ -8,9 +8,9 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class $annot_func$3Frame {
 
-    public MapValue options;
-    public FPValue function;
-    public MapValue map;
-    public String name;
+    public MapValue _4;
+    public FPValue _3;
+    public MapValue _0;
+    public String _2;
     public int state;
 }
