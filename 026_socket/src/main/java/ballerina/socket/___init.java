@@ -119,7 +119,9 @@ public class ___init extends ValueCreator {
                 return newObjectVal;
             
             case "Caller":
-                newObjectVal = new Caller((BObjectType) $type$Caller);
+                // A Caller is a Client on the Caller type: its metadata gives it Client's
+                // initializer and methods, which the Caller class does not dispatch.
+                newObjectVal = new Client((BObjectType) $type$Caller);
                 
                 Object resObj2 = newObjectVal.call(new Strand(scheduler, parentStrand, properties),
                                                    "__init", args);
