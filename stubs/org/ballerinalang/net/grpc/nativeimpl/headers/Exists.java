@@ -1,0 +1,24 @@
+// Stand-in for the gRPC native Exists of Headers, written from its caller ballerina.grpc.Headers.
+package org.ballerinalang.net.grpc.nativeimpl.headers;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.grpc.GrpcObjects;
+
+/**
+ * Whether the headers have an entry of the name. Names are matched without regard to case.
+ */
+public class Exists {
+
+    public static boolean exists(Strand strand, ObjectValue headers, String headerName) {
+        Map<String, List<String>> entries = GrpcObjects.headers(headers);
+        synchronized (entries) {
+            List<String> values = entries.get(headerName.toLowerCase(Locale.ROOT));
+            return values != null && !values.isEmpty();
+        }
+    }
+}
