@@ -8,20 +8,20 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class ballerina_compiler_backend_jvm__init_Frame {
 
-    public Object value0;
-    public long number2;
-    public long number3;
-    public long number4;
-    public long number5;
-    public long number8;
-    public ObjectValue object17;
-    public ObjectValue object19;
-    public String text20;
-    public Object value21;
-    public ObjectValue object23;
-    public ObjectValue object25;
-    public Object value26;
-    public long number29;
+    public Object _0;
+    public long _2;
+    public long _3;
+    public long _4;
+    public long _5;
+    public long _8;
+    public ObjectValue _17;
+    public ObjectValue _19;
+    public String _20;
+    public Object _21;
+    public ObjectValue _23;
+    public ObjectValue _25;
+    public Object _26;
+    public long _29;
 
     /**
      * Starts at 0. This class does not check or bound the values written to it.

@@ -1,0 +1,779 @@
+package ballerina.compiler_backend_jvm;
+
+import static ballerina.compiler_backend_jvm.main.emit;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.TypeChecker;
+import org.ballerinalang.jvm.types.BObjectType;
+import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
+import org.ballerinalang.jvm.values.AbstractObjectValue;
+import org.ballerinalang.jvm.values.ChannelDetails;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Generates the JVM code of a function's instructions into its method visitor: each instruction
+ * loads its operands from their variables (JVM local slots from the index map, or the static
+ * fields of the module's variables), computes and stores the result in its left-hand variable.
+ * Here: constants, moves, casts between simple values, arithmetic, comparisons, not and negation,
+ * new arrays and array stores; the other kinds come with the second part of the backend.
+ */
+public class InstructionGenerator extends AbstractObjectValue implements ObjectValue {
+    ObjectValue mv;
+    ObjectValue indexMap;
+    String currentPackageName;
+
+    public void __init(Strand strand, ObjectValue mv, boolean mvGiven, ObjectValue indexMap, boolean indexMapGiven,
+            String currentPackageName, boolean currentPackageNameGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator___initFrame frame = (InstructionGenerator___initFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            indexMap = frame._2;
+            indexMapGiven = frame._syn1;
+            currentPackageName = frame._3;
+            currentPackageNameGiven = frame._syn2;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                this.set("mv", mv);
+                this.set("indexMap", indexMap);
+                this.set("currentPackageName", currentPackageName);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator___initFrame frame = new InstructionGenerator___initFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = indexMap;
+        frame._syn1 = indexMapGiven;
+        frame._3 = currentPackageName;
+        frame._syn2 = currentPackageNameGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A constant of a simple type: int, float, string, boolean, byte or nil.
+     */
+    public void generateConstantLoadIns(Strand strand, MapValue loadIns, boolean loadInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object bType = loadIns.get("typeValue");
+        Object value = loadIns.get("value");
+        if ("()".equals(bType)) {
+            emit(strand, mv, "visitInsn", 1);                                                   // ACONST_NULL
+        } else if ("byte".equals(bType)) {
+            emit(strand, mv, "visitLdcInsn", (int) TypeChecker.anyToInt(value));
+        } else if ("int".equals(bType) || "float".equals(bType) || "string".equals(bType)
+                || "boolean".equals(bType)) {
+            emit(strand, mv, "visitLdcInsn", value);
+        } else {
+            throw BallerinaErrors.createError("constants of type " + bType + " are not supported yet",
+                    (Object) null);
+        }
+        storeToVar(strand, varDcl(loadIns, "lhsOp"), true);
+    }
+
+    public void generateMoveIns(Strand strand, MapValue moveIns, boolean moveInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateMoveInsFrame frame = (InstructionGenerator_generateMoveInsFrame) strand.frames[--strand.resumeIndex];
+            moveIns = frame._1;
+            moveInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVar(strand, varDcl(moveIns, "rhsOp"), true);
+                main.generateConversion(strand, mv, varDcl(moveIns, "rhsOp").get("typeValue"),
+                        varDcl(moveIns, "lhsOp").get("typeValue"));
+                storeToVar(strand, varDcl(moveIns, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateMoveInsFrame frame = new InstructionGenerator_generateMoveInsFrame();
+        frame._1 = moveIns;
+        frame._syn0 = moveInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A cast between simple values: boxed into or unboxed out of a reference, or checked as the
+     * target class.
+     */
+    public void generateCastIns(Strand strand, MapValue typeCastIns, boolean typeCastInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        loadVar(strand, varDcl(typeCastIns, "rhsOp"), true);
+        main.generateConversion(strand, mv, varDcl(typeCastIns, "rhsOp").get("typeValue"), typeCastIns.get("castType"));
+        storeToVar(strand, varDcl(typeCastIns, "lhsOp"), true);
+    }
+
+    /**
+     * An arithmetic operation or a comparison.
+     */
+    public void generateBinaryOpIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        String kind = (String) binaryIns.get("kind");
+        switch (kind) {
+            case "ADD":
+                generateAddIns(strand, binaryIns, true);
+                break;
+            case "SUB":
+                generateSubIns(strand, binaryIns, true);
+                break;
+            case "MUL":
+                generateMulIns(strand, binaryIns, true);
+                break;
+            case "DIV":
+                generateDivIns(strand, binaryIns, true);
+                break;
+            case "MOD":
+                generateRemIns(strand, binaryIns, true);
+                break;
+            case "EQUAL":
+                generateEqualIns(strand, binaryIns, true);
+                break;
+            case "NOT_EQUAL":
+                generateNotEqualIns(strand, binaryIns, true);
+                break;
+            case "GREATER_THAN":
+                generateGreaterThanIns(strand, binaryIns, true);
+                break;
+            case "GREATER_EQUAL":
+                generateGreaterEqualIns(strand, binaryIns, true);
+                break;
+            case "LESS_THAN":
+                generateLessThanIns(strand, binaryIns, true);
+                break;
+            case "LESS_EQUAL":
+                generateLessEqualIns(strand, binaryIns, true);
+                break;
+            default:
+                throw BallerinaErrors.createError("instruction kind " + kind + " is not supported yet",
+                        (Object) null);
+        }
+    }
+
+    public void generateBinaryRhsAndLhsLoad(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        loadVar(strand, varDcl(binaryIns, "rhsOp1"), true);
+        loadVar(strand, varDcl(binaryIns, "rhsOp2"), true);
+    }
+
+    private void generateLessThanIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        generateBinaryCompareIns(strand, binaryIns, true, 155L, true);                          // IFLT
+    }
+
+    private void generateGreaterThanIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        generateBinaryCompareIns(strand, binaryIns, true, 157L, true);                          // IFGT
+    }
+
+    private void generateLessEqualIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        generateBinaryCompareIns(strand, binaryIns, true, 158L, true);                          // IFLE
+    }
+
+    private void generateGreaterEqualIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        generateBinaryCompareIns(strand, binaryIns, true, 156L, true);                          // IFGE
+    }
+
+    /**
+     * Compares two ints, floats, booleans or bytes and stores whether the comparison holds: after
+     * the comparison the IF opcode (IFEQ .. IFLE) jumps when it does. A float comparison with NaN
+     * does not hold.
+     */
+    private void generateBinaryCompareIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven, long opcode,
+            boolean opcodeGiven) {
+        Object bType = varDcl(binaryIns, "rhsOp1").get("typeValue");
+        generateBinaryRhsAndLhsLoad(strand, binaryIns, true);
+        if ("int".equals(bType)) {
+            emit(strand, mv, "visitInsn", 148);                                                 // LCMP
+        } else if ("float".equals(bType)) {
+            emit(strand, mv, "visitInsn", opcode == 155 || opcode == 158 ? 152 : 151);          // DCMPG, DCMPL
+        } else if ("boolean".equals(bType) || "byte".equals(bType)) {
+            opcode = opcode + 6;                                                                // IF_ICMPxx
+        } else {
+            throw BallerinaErrors.createError("comparing values of type " + bType + " is not supported yet",
+                    (Object) null);
+        }
+        ObjectValue holds = main.newLabel(strand);
+        ObjectValue end = main.newLabel(strand);
+        emit(strand, mv, "visitJumpInsn", opcode, holds);
+        emit(strand, mv, "visitInsn", 3);                                                       // ICONST_0
+        emit(strand, mv, "visitJumpInsn", 167, end);                                            // GOTO
+        emit(strand, mv, "visitLabel", holds);
+        emit(strand, mv, "visitInsn", 4);                                                       // ICONST_1
+        emit(strand, mv, "visitLabel", end);
+        storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+    }
+
+    /**
+     * Ints, floats, booleans and bytes are compared as values; other values with the runtime's
+     * deep equality.
+     */
+    public void generateEqualIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        if (isSimpleValue(varDcl(binaryIns, "rhsOp1").get("typeValue"))) {
+            generateBinaryCompareIns(strand, binaryIns, true, 153L, true);                      // IFEQ
+            return;
+        }
+        generateIsEqual(strand, binaryIns);
+        storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+    }
+
+    public void generateNotEqualIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNotEqualInsFrame frame = (InstructionGenerator_generateNotEqualInsFrame) strand.frames[--strand.resumeIndex];
+            binaryIns = frame._1;
+            binaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                if (isSimpleValue(varDcl(binaryIns, "rhsOp1").get("typeValue"))) {
+                    generateBinaryCompareIns(strand, binaryIns, true, 154L, true);              // IFNE
+                    return;
+                }
+                generateIsEqual(strand, binaryIns);
+                emit(strand, mv, "visitInsn", 4);                                               // ICONST_1
+                emit(strand, mv, "visitInsn", 130);                                             // IXOR
+                storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNotEqualInsFrame frame = new InstructionGenerator_generateNotEqualInsFrame();
+        frame._1 = binaryIns;
+        frame._syn0 = binaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    private boolean isSimpleValue(Object bType) {
+        return "int".equals(bType) || "float".equals(bType) || "boolean".equals(bType) || "byte".equals(bType);
+    }
+
+    /**
+     * Pushes TypeChecker.isEqual of the two operands, each boxed when it is a simple value.
+     */
+    private void generateIsEqual(Strand strand, MapValue binaryIns) {
+        loadVar(strand, varDcl(binaryIns, "rhsOp1"), true);
+        main.addBoxInsn(strand, mv, varDcl(binaryIns, "rhsOp1").get("typeValue"));
+        loadVar(strand, varDcl(binaryIns, "rhsOp2"), true);
+        main.addBoxInsn(strand, mv, varDcl(binaryIns, "rhsOp2").get("typeValue"));
+        emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/TypeChecker", "isEqual",  // INVOKESTATIC
+                "(Ljava/lang/Object;Ljava/lang/Object;)Z", false);
+    }
+
+    /**
+     * Adds two ints or floats, or joins two strings.
+     */
+    public void generateAddIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateAddInsFrame frame = (InstructionGenerator_generateAddInsFrame) strand.frames[--strand.resumeIndex];
+            binaryIns = frame._1;
+            binaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                if ("string".equals(varDcl(binaryIns, "lhsOp").get("typeValue"))) {
+                    generateBinaryRhsAndLhsLoad(strand, binaryIns, true);
+                    emit(strand, mv, "visitMethodInsn", 182, "java/lang/String", "concat",     // INVOKEVIRTUAL
+                            "(Ljava/lang/String;)Ljava/lang/String;", false);
+                    storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+                } else {
+                    generateArithmeticIns(strand, binaryIns, 97, 99);                           // LADD, DADD
+                }
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateAddInsFrame frame = new InstructionGenerator_generateAddInsFrame();
+        frame._1 = binaryIns;
+        frame._syn0 = binaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    public void generateSubIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateSubInsFrame frame = (InstructionGenerator_generateSubInsFrame) strand.frames[--strand.resumeIndex];
+            binaryIns = frame._1;
+            binaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                generateArithmeticIns(strand, binaryIns, 101, 103);                             // LSUB, DSUB
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateSubInsFrame frame = new InstructionGenerator_generateSubInsFrame();
+        frame._1 = binaryIns;
+        frame._syn0 = binaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * An int division by zero throws the JVM's ArithmeticException, a panic.
+     */
+    public void generateDivIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        generateArithmeticIns(strand, binaryIns, 109, 111);                                     // LDIV, DDIV
+    }
+
+    public void generateMulIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateMulInsFrame frame = (InstructionGenerator_generateMulInsFrame) strand.frames[--strand.resumeIndex];
+            binaryIns = frame._1;
+            binaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                generateArithmeticIns(strand, binaryIns, 105, 107);                             // LMUL, DMUL
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateMulInsFrame frame = new InstructionGenerator_generateMulInsFrame();
+        frame._1 = binaryIns;
+        frame._syn0 = binaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    public void generateRemIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateRemInsFrame frame = (InstructionGenerator_generateRemInsFrame) strand.frames[--strand.resumeIndex];
+            binaryIns = frame._1;
+            binaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                generateArithmeticIns(strand, binaryIns, 113, 115);                             // LREM, DREM
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateRemInsFrame frame = new InstructionGenerator_generateRemInsFrame();
+        frame._1 = binaryIns;
+        frame._syn0 = binaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * The operation's int (long) or float (double) opcode on the two operands.
+     */
+    private void generateArithmeticIns(Strand strand, MapValue binaryIns, long intOpcode, long floatOpcode) {
+        Object bType = varDcl(binaryIns, "lhsOp").get("typeValue");
+        if (!"int".equals(bType) && !"float".equals(bType)) {
+            throw BallerinaErrors.createError(binaryIns.get("kind") + " of type " + bType + " is not supported yet",
+                    (Object) null);
+        }
+        generateBinaryRhsAndLhsLoad(strand, binaryIns, true);
+        emit(strand, mv, "visitInsn", "int".equals(bType) ? intOpcode : floatOpcode);
+        storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+    }
+
+    public void generateNotIns(Strand strand, MapValue unaryIns, boolean unaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNotInsFrame frame = (InstructionGenerator_generateNotInsFrame) strand.frames[--strand.resumeIndex];
+            unaryIns = frame._1;
+            unaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVar(strand, varDcl(unaryIns, "rhsOp"), true);
+                emit(strand, mv, "visitInsn", 4);                                               // ICONST_1
+                emit(strand, mv, "visitInsn", 130);                                             // IXOR
+                storeToVar(strand, varDcl(unaryIns, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNotInsFrame frame = new InstructionGenerator_generateNotInsFrame();
+        frame._1 = unaryIns;
+        frame._syn0 = unaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    public void generateNegateIns(Strand strand, MapValue unaryIns, boolean unaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNegateInsFrame frame = (InstructionGenerator_generateNegateInsFrame) strand.frames[--strand.resumeIndex];
+            unaryIns = frame._1;
+            unaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                Object bType = varDcl(unaryIns, "rhsOp").get("typeValue");
+                if (!"int".equals(bType) && !"float".equals(bType)) {
+                    throw BallerinaErrors.createError("negating type " + bType + " is not supported yet",
+                            (Object) null);
+                }
+                loadVar(strand, varDcl(unaryIns, "rhsOp"), true);
+                emit(strand, mv, "visitInsn", "int".equals(bType) ? 117 : 119);                 // LNEG, DNEG
+                storeToVar(strand, varDcl(unaryIns, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNegateInsFrame frame = new InstructionGenerator_generateNegateInsFrame();
+        frame._1 = unaryIns;
+        frame._syn0 = unaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new array of the instruction's array type and size.
+     */
+    public void generateArrayNewIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateArrayNewInsFrame frame = (InstructionGenerator_generateArrayNewInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/values/ArrayValue"); // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                main.loadType(strand, mv, true, inst.get("typeValue"), true);
+                loadVar(strand, varDcl(inst, "sizeOp"), true);
+                emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/ArrayValue", "<init>",
+                        "(Lorg/ballerinalang/jvm/types/BArrayType;J)V", false);
+                storeToVar(strand, varDcl(inst, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateArrayNewInsFrame frame = new InstructionGenerator_generateArrayNewInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Stores the value (boxed when it is a simple value) at the index of the array.
+     */
+    public void generateArrayStoreIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateArrayStoreInsFrame frame = (InstructionGenerator_generateArrayStoreInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVar(strand, varDcl(inst, "lhsOp"), true);
+                loadVar(strand, varDcl(inst, "keyOp"), true);
+                loadVar(strand, varDcl(inst, "rhsOp"), true);
+                main.addBoxInsn(strand, mv, varDcl(inst, "rhsOp").get("typeValue"));
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/ArrayValue", "add",
+                        "(JLjava/lang/Object;)V", false);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateArrayStoreInsFrame frame = new InstructionGenerator_generateArrayStoreInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    public long getJVMIndexOfVarRef(Strand strand, MapValue varDcl, boolean varDclGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_getJVMIndexOfVarRefFrame frame = (InstructionGenerator_getJVMIndexOfVarRefFrame) strand.frames[--strand.resumeIndex];
+            varDcl = frame._1;
+            varDclGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                return (Long) indexMap.call(strand, "getIndex", varDcl, true);
+            default:
+                break;
+        }
+        InstructionGenerator_getJVMIndexOfVarRefFrame frame = new InstructionGenerator_getJVMIndexOfVarRefFrame();
+        frame._1 = varDcl;
+        frame._syn0 = varDclGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return 0L;
+    }
+
+    /**
+     * Pushes the variable: a module variable from its class's static field, a local from its slot.
+     */
+    private void loadVar(Strand strand, MapValue varDcl, boolean varDclGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_loadVarFrame frame = (InstructionGenerator_loadVarFrame) strand.frames[--strand.resumeIndex];
+            varDcl = frame._1;
+            varDclGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                accessVar(strand, varDcl, 178, new long[] {22, 24, 21, 25});                    // GETSTATIC, xLOAD
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_loadVarFrame frame = new InstructionGenerator_loadVarFrame();
+        frame._1 = varDcl;
+        frame._syn0 = varDclGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Stores the value on the stack in the variable.
+     */
+    private void storeToVar(Strand strand, MapValue varDcl, boolean varDclGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_storeToVarFrame frame = (InstructionGenerator_storeToVarFrame) strand.frames[--strand.resumeIndex];
+            varDcl = frame._1;
+            varDclGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                accessVar(strand, varDcl, 179, new long[] {55, 57, 54, 58});                    // PUTSTATIC, xSTORE
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_storeToVarFrame frame = new InstructionGenerator_storeToVarFrame();
+        frame._1 = varDcl;
+        frame._syn0 = varDclGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A module variable's static field instruction, or a local's load or store of its JVM type
+     * (the opcodes for long, double, int and reference, in that order).
+     */
+    private void accessVar(Strand strand, MapValue varDcl, long fieldOpcode, long[] varOpcodes) {
+        String sig = main.getArgTypeSignature(strand, varDcl.get("typeValue"), true);
+        if ("GLOBAL".equals(varDcl.get("kind"))) {
+            String varName = main.nameValue(varDcl.get("name"));
+            emit(strand, mv, "visitFieldInsn", fieldOpcode, ___init._4_2.get(currentPackageName + varName), varName,
+                    sig);
+            return;
+        }
+        long opcode = sig.equals("J") ? varOpcodes[0] : sig.equals("D") ? varOpcodes[1]
+                : sig.equals("Z") || sig.equals("I") ? varOpcodes[2] : varOpcodes[3];
+        emit(strand, mv, "visitVarInsn", opcode, getJVMIndexOfVarRef(strand, varDcl, true));
+    }
+
+    /**
+     * The variable of an operand of the instruction.
+     */
+    static MapValue varDcl(MapValue instruction, String operand) {
+        return (MapValue) ((MapValue) instruction.get(operand)).get("variableDcl");
+    }
+
+    public InstructionGenerator(BObjectType type) {
+        super(type);
+    }
+
+    public Object call(Strand strand, String methodName, Object[] args) {
+        switch (methodName) {
+            case "__init":
+                __init(strand, (ObjectValue) args[0], (Boolean) args[1], (ObjectValue) args[2], (Boolean) args[3],
+                        (String) args[4], (Boolean) args[5]);
+                return null;
+            case "generateConstantLoadIns":
+                generateConstantLoadIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateMoveIns":
+                generateMoveIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateCastIns":
+                generateCastIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateBinaryOpIns":
+                generateBinaryOpIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateBinaryRhsAndLhsLoad":
+                generateBinaryRhsAndLhsLoad(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateEqualIns":
+                generateEqualIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNotEqualIns":
+                generateNotEqualIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateAddIns":
+                generateAddIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateSubIns":
+                generateSubIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateDivIns":
+                generateDivIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateMulIns":
+                generateMulIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateRemIns":
+                generateRemIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNotIns":
+                generateNotIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNegateIns":
+                generateNegateIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateArrayNewIns":
+                generateArrayNewIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateArrayStoreIns":
+                generateArrayStoreIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "getJVMIndexOfVarRef":
+                return getJVMIndexOfVarRef(strand, (MapValue) args[0], (Boolean) args[1]);
+            case "loadVar":
+                loadVar(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "storeToVar":
+                storeToVar(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            default:
+                throw new BLangRuntimeException("No such field or method: " + methodName);
+        }
+    }
+
+    public Object get(String fieldName) {
+        switch (fieldName) {
+            case "mv":
+                return mv;
+            case "indexMap":
+                return indexMap;
+            case "currentPackageName":
+                return currentPackageName;
+            default:
+                throw new BLangRuntimeException("No such field or method: " + fieldName);
+        }
+    }
+
+    public void set(String fieldName, Object value) {
+        checkFieldUpdate(fieldName, value);
+        switch (fieldName) {
+            case "mv":
+                this.mv = (ObjectValue) value;
+                break;
+            case "indexMap":
+                this.indexMap = (ObjectValue) value;
+                break;
+            case "currentPackageName":
+                this.currentPackageName = (String) value;
+                break;
+            default:
+                throw new BLangRuntimeException("No such field or method: " + fieldName);
+        }
+    }
+}

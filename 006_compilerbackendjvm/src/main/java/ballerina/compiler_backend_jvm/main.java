@@ -1,0 +1,1564 @@
+package ballerina.compiler_backend_jvm;
+
+import ballerina.bir.ImportModule;
+import ballerina.bir.ModuleID;
+import ballerina.bir.Name;
+import ballerina.bir.VariableDcl;
+import ballerina.jvm.ClassWriter;
+import ballerina.jvm.Label;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.jar.Attributes;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.Lists;
+import org.ballerinalang.jvm.MapUtils;
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.TypeChecker;
+import org.ballerinalang.jvm.types.BArrayType;
+import org.ballerinalang.jvm.types.BObjectType;
+import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ChannelDetails;
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * The module's functions: the compiler program. It loads a BIR module and the modules it imports
+ * through the module's BIRContext, generates a class per source file of the module (its functions
+ * as static methods, each with a Frame class when it calls other functions), the module's ___init
+ * class (its variables, init and start functions and the program's main), and writes them to a jar
+ * whose manifest names the ___init class.
+ *
+ * <p>JVM opcodes, access flags and class names are written as literal values: the module's
+ * constants (NOP, ALOAD, ACC_PUBLIC, OBJECT, ... in ___init) are never assigned.
+ */
+public class main {
+
+    /** The name of the BIR function that initialises a module's variables, and of its start function. */
+    static final String MODULE_INIT = "__init";
+    static final String MODULE_START = "__start";
+
+    /**
+     * The program: {@code <org>/<name>[:<version>] <bir-dir> <jar>}. Compiles the module found
+     * under the BIR directory into the jar; a wrong argument list prints the usage, a failure its
+     * message, both on standard error with exit status 1 (usage 2).
+     */
+    public static void main(Strand strand, ArrayValue args, boolean argsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        MapValue moduleId = args.size() == 3 ? parseModuleId(strand, args.getString(0), true) : null;
+        if (moduleId == null) {
+            System.err.println("usage: ballerina.compiler_backend_jvm.___init <org>/<name>[:<version>] <bir-dir> <jar>");
+            System.exit(2);
+        }
+        Object result = compile(strand, moduleId, true, args.getString(1), true, args.getString(2), true);
+        if (result instanceof ErrorValue) {
+            System.err.println("error: " + ((ErrorValue) result).getMessage());
+            System.exit(1);
+        }
+    }
+
+    /**
+     * Compiles the module into the jar file; a failure (a module not found, an instruction not
+     * supported, a jar that can't be written) comes back as an error.
+     */
+    public static Object compile(Strand strand, MapValue moduleId, boolean moduleIdGiven, String birDir,
+            boolean birDirGiven, String jarPath, boolean jarPathGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        try {
+            // The BIR context reads modules from the directory this system property names.
+            System.setProperty("bir.module.dir", birDir);
+            MapValue jarFile = new JarFile(___init.$type$JarFile);
+            generatePackage(strand, lookupModule(strand, moduleId, true), true, jarFile, true);
+            writeExecutableJarFile(strand, jarFile, true, jarPath, true);
+            return null;
+        } catch (ErrorValue error) {
+            return error;
+        }
+    }
+
+    /**
+     * A ModuleID from {@code org/name} or {@code org/name:version}; () for any other text.
+     */
+    public static MapValue parseModuleId(Strand strand, String text, boolean textGiven) {
+        int slash = text.indexOf('/');
+        int colon = text.indexOf(':');
+        String name = colon < 0 ? text.substring(slash + 1) : text.substring(slash + 1, colon);
+        if (slash <= 0 || name.isEmpty() || name.contains("/")) {
+            return null;
+        }
+        MapValue moduleId = new ModuleID(ballerina.bir.___init.$type$ModuleID);
+        MapUtils.handleMapStore(moduleId, "org", text.substring(0, slash));
+        MapUtils.handleMapStore(moduleId, "name", name);
+        MapUtils.handleMapStore(moduleId, "modVersion", colon < 0 ? "" : text.substring(colon + 1));
+        return moduleId;
+    }
+
+    /**
+     * The module of the id, read through the BIR context once and then kept in the module cache
+     * (___init._6_2).
+     */
+    public static MapValue lookupModule(Strand strand, MapValue moduleId, boolean moduleIdGiven) {
+        String key = moduleId.get("org") + "/" + moduleId.get("name") + ":" + moduleId.get("modVersion");
+        MapValue module = (MapValue) ___init._6_2.get(key);
+        if (module == null) {
+            module = (MapValue) ___init._11_2.call(strand, "lookupBIRModule", moduleId, true);
+            MapUtils.handleMapStore(___init._6_2, key, module);
+        }
+        return module;
+    }
+
+    /**
+     * Generates the module's classes into the jar file's entries: a class per source file, the
+     * module's ___init class and a Frame class per function that calls others. The functions of
+     * the imported modules are mapped to the classes that hold them first, so that calls to them
+     * can be generated; those modules' classes are not generated, they are on the class path.
+     */
+    public static void generatePackage(Strand strand, MapValue module, boolean moduleGiven, MapValue jarFile,
+            boolean jarFileGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        String orgName = nameValue(module.get("org"));
+        String moduleName = nameValue(module.get("name"));
+        String version = nameValue(module.get("versionValue"));
+        ArrayValue imports = (ArrayValue) module.get("importModules");
+        for (int i = 0; i < imports.size(); i++) {
+            MapValue imported = lookupModule(strand, toModuleId(strand, (MapValue) imports.getRefValue(i)), true);
+            String importPkgName = getPackageName(strand, nameValue(imported.get("org")), true,
+                    nameValue(imported.get("name")), true);
+            generateClassNameMappings(strand, imported, true, importPkgName, true, importPkgName + "___init", true,
+                    ___init._2_2, true);
+        }
+        // The builtin import is initialised by the module's init; none of its functions is called.
+        MapValue utils = new ImportModule(ballerina.bir.___init.$type$ImportModule);
+        MapUtils.handleMapStore(utils, "modOrg", newName(strand, "ballerina", true));
+        MapUtils.handleMapStore(utils, "modName", newName(strand, "utils", true));
+        MapUtils.handleMapStore(utils, "modVersion", newName(strand, "", true));
+        addBuiltinImports(strand, module, true, utils, true);
+
+        String pkgName = getPackageName(strand, orgName, true, moduleName, true);
+        String moduleClass = pkgName + "___init";
+        ___init._8_2 = moduleClass;
+        MapValue jvmClassMap = generateClassNameMappings(strand, module, true, pkgName, true, moduleClass, true,
+                ___init._2_2, true);
+        if (!jvmClassMap.containsKey(moduleClass)) {
+            MapValue initClass = new JavaClass(___init.$type$JavaClass);
+            MapUtils.handleMapStore(initClass, "sourceFileName", moduleName);
+            MapUtils.handleMapStore(initClass, "moduleClass", moduleClass);
+            MapUtils.handleMapStore(jvmClassMap, moduleClass, initClass);
+        }
+        ArrayValue globalVars = (ArrayValue) module.get("globalVars");
+        for (int i = 0; globalVars != null && i < globalVars.size(); i++) {
+            MapValue globalVar = (MapValue) globalVars.getRefValue(i);
+            MapUtils.handleMapStore(___init._4_2, pkgName + nameValue(globalVar.get("name")), moduleClass);
+        }
+        // Records and objects (module.typeDefs) get their value classes from the ObjectGenerator,
+        // in the second part of the backend.
+
+        MapValue pkgEntries = (MapValue) jarFile.get("pkgEntries");
+        for (Object entry : jvmClassMap.entrySet()) {
+            String className = (String) ((Map.Entry) entry).getKey();
+            MapValue javaClass = (MapValue) ((Map.Entry) entry).getValue();
+            ObjectValue cw = newClassWriter(strand);
+            boolean isInitClass = className.equals(moduleClass);
+            emit(strand, cw, "visit", ___init._0_2, 33L /* ACC_PUBLIC | ACC_SUPER */, className, null,
+                    isInitClass ? "org/ballerinalang/jvm/values/ValueCreator" : "java/lang/Object", null);
+            emit(strand, cw, "visitSource", javaClass.get("sourceFileName"));
+            ArrayValue functions = (ArrayValue) javaClass.get("functions");
+            boolean hasInit = false;
+            boolean hasStart = false;
+            for (int i = 0; i < functions.size(); i++) {
+                MapValue func = (MapValue) functions.getRefValue(i);
+                String funcName = nameValue(func.get("name"));
+                hasInit = hasInit || funcName.equals(MODULE_INIT);
+                hasStart = hasStart || funcName.equals(MODULE_START);
+                generateMethod(strand, func, true, cw, true, module, true, pkgEntries, true);
+            }
+            if (isInitClass) {
+                generateModuleInitClass(strand, module, true, cw, true, hasInit, true, hasStart, true);
+            }
+            emit(strand, cw, "visitEnd");
+            MapUtils.handleMapStore(pkgEntries, className + ".class", emit(strand, cw, "toByteArray"));
+        }
+        MapUtils.handleMapStore((MapValue) jarFile.get("manifestEntries"), "Main-Class",
+                moduleClass.replace('/', '.'));
+    }
+
+    /**
+     * Adds the builtin import (ballerina/utils) to the module's imports, unless the module is that
+     * module or builtin, or imports it already: every module's init runs the utils module's init
+     * and start first, as the modules of this repository do.
+     */
+    public static void addBuiltinImports(Strand strand, MapValue module, boolean moduleGiven, MapValue builtinImport,
+            boolean builtinImportGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            addBuiltinImportsFrame frame = (addBuiltinImportsFrame) strand.frames[--strand.resumeIndex];
+            module = frame.map1;
+            moduleGiven = frame.syntheticFlag0;
+            builtinImport = frame.map2;
+            builtinImportGiven = frame.syntheticFlag1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String orgName = nameValue(module.get("org"));
+                String moduleName = nameValue(module.get("name"));
+                if (orgName.equals("ballerina") && (moduleName.equals("utils") || moduleName.equals("builtin"))) {
+                    return;
+                }
+                ArrayValue imports = (ArrayValue) module.get("importModules");
+                for (int i = 0; i < imports.size(); i++) {
+                    MapValue importModule = (MapValue) imports.getRefValue(i);
+                    if (nameValue(importModule.get("modOrg")).equals(nameValue(builtinImport.get("modOrg")))
+                            && nameValue(importModule.get("modName")).equals(nameValue(builtinImport.get("modName")))) {
+                        return;
+                    }
+                }
+                Lists.add(imports, imports.size(), builtinImport);
+                return;
+            default:
+                break;
+        }
+        addBuiltinImportsFrame frame = new addBuiltinImportsFrame();
+        frame.map1 = module;
+        frame.syntheticFlag0 = moduleGiven;
+        frame.map2 = builtinImport;
+        frame.syntheticFlag1 = builtinImportGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Maps each function of the module to the class that holds it: the module's ___init class
+     * (initClass) for its init and start functions, else the class named after the function's
+     * source file in the module's package (pkgName), e.g. {@code ballerina/io/print} for io's
+     * print.bal. Each function's place and JVM descriptor go into birFunctionMap under pkgName and
+     * the function's name. Gives the classes with their functions, by class name.
+     */
+    public static MapValue generateClassNameMappings(Strand strand, MapValue module, boolean moduleGiven,
+            String pkgName, boolean pkgNameGiven, String initClass, boolean initClassGiven, MapValue birFunctionMap,
+            boolean birFunctionMapGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            generateClassNameMappingsFrame frame = (generateClassNameMappingsFrame) strand.frames[--strand.resumeIndex];
+            module = frame._1;
+            moduleGiven = frame._syn0;
+            pkgName = frame._2;
+            pkgNameGiven = frame._syn1;
+            initClass = frame._3;
+            initClassGiven = frame._syn2;
+            birFunctionMap = frame._4;
+            birFunctionMapGiven = frame._syn3;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                MapValue jvmClassMap = new org.ballerinalang.jvm.values.MapValueImpl(
+                        new org.ballerinalang.jvm.types.BMapType(___init.$type$JavaClass));
+                ArrayValue functions = (ArrayValue) module.get("functions");
+                for (int i = 0; i < functions.size(); i++) {
+                    MapValue func = (MapValue) functions.getRefValue(i);
+                    String funcName = nameValue(func.get("name"));
+                    String sourceFileName = (String) ((MapValue) func.get("pos")).get("sourceFileName");
+                    String className = funcName.equals(MODULE_INIT) || funcName.equals(MODULE_START) ? initClass
+                            : pkgName + cleanupName(strand, sourceFileName.endsWith(".bal")
+                                    ? sourceFileName.substring(0, sourceFileName.length() - 4) : sourceFileName, true);
+                    MapValue javaClass = (MapValue) jvmClassMap.get(className);
+                    if (javaClass == null) {
+                        javaClass = new JavaClass(___init.$type$JavaClass);
+                        MapUtils.handleMapStore(javaClass, "sourceFileName", sourceFileName);
+                        MapUtils.handleMapStore(javaClass, "moduleClass", className);
+                        MapUtils.handleMapStore(jvmClassMap, className, javaClass);
+                    }
+                    ArrayValue classFunctions = (ArrayValue) javaClass.get("functions");
+                    Lists.add(classFunctions, classFunctions.size(), func);
+
+                    MapValue wrapper = new BIRFunctionWrapper(___init.$type$BIRFunctionWrapper);
+                    MapUtils.handleMapStore(wrapper, "orgName", nameValue(module.get("org")));
+                    MapUtils.handleMapStore(wrapper, "moduleName", nameValue(module.get("name")));
+                    MapUtils.handleMapStore(wrapper, "versionValue", nameValue(module.get("versionValue")));
+                    MapUtils.handleMapStore(wrapper, "func", func);
+                    MapUtils.handleMapStore(wrapper, "fullQualifiedClassName", className);
+                    MapUtils.handleMapStore(wrapper, "jvmMethodDescription", getMethodDesc(strand,
+                            addDefaultableBooleanVarsToSignature(strand, func, true), true));
+                    MapUtils.handleMapStore(birFunctionMap, pkgName + funcName, wrapper);
+                }
+                return jvmClassMap;
+            default:
+                break;
+        }
+        generateClassNameMappingsFrame frame = new generateClassNameMappingsFrame();
+        frame._1 = module;
+        frame._syn0 = moduleGiven;
+        frame._2 = pkgName;
+        frame._syn1 = pkgNameGiven;
+        frame._3 = initClass;
+        frame._syn2 = initClassGiven;
+        frame._4 = birFunctionMap;
+        frame._syn3 = birFunctionMapGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return null;
+    }
+
+    /**
+     * The parameter types of the function with a boolean after each one (the flag that says the
+     * argument was given), and its return type, as an invokable type.
+     */
+    public static Object addDefaultableBooleanVarsToSignature(Strand strand, Object func, boolean funcGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            addDefaultableBooleanVarsToSignatureFrame frame =
+                    (addDefaultableBooleanVarsToSignatureFrame) strand.frames[--strand.resumeIndex];
+            func = frame.value1;
+            funcGiven = frame.syntheticFlag0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                MapValue funcType = (MapValue) ((MapValue) func).get("typeValue");
+                MapValue signature = new ballerina.bir.BInvokableType(ballerina.bir.___init.$type$BInvokableType);
+                ArrayValue paramTypes = (ArrayValue) funcType.get("paramTypes");
+                ArrayValue withFlags = (ArrayValue) signature.get("paramTypes");
+                for (int i = 0; i < paramTypes.size(); i++) {
+                    Lists.add(withFlags, withFlags.size(), paramTypes.getRefValue(i));
+                    Lists.add(withFlags, withFlags.size(), "boolean");
+                }
+                MapUtils.handleMapStore(signature, "retType", funcType.get("retType"));
+                return signature;
+            default:
+                break;
+        }
+        addDefaultableBooleanVarsToSignatureFrame frame = new addDefaultableBooleanVarsToSignatureFrame();
+        frame.value1 = func;
+        frame.syntheticFlag0 = funcGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return null;
+    }
+
+    /**
+     * The JVM descriptor of a module function of the invokable type: the strand first, then the
+     * parameters.
+     */
+    public static String getMethodDesc(Strand strand, Object funcType, boolean funcTypeGiven) {
+        StringBuilder desc = new StringBuilder("(Lorg/ballerinalang/jvm/Strand;");
+        ArrayValue paramTypes = (ArrayValue) ((MapValue) funcType).get("paramTypes");
+        for (int i = 0; i < paramTypes.size(); i++) {
+            desc.append(getArgTypeSignature(strand, paramTypes.getRefValue(i), true));
+        }
+        return desc.append(")").append(generateReturnType(strand, ((MapValue) funcType).get("retType"), true))
+                .toString();
+    }
+
+    /**
+     * The JVM type of a value of the bir type: int a long, float a double, boolean a boolean, byte
+     * an int, string a String, and the runtime's value classes for the structured types.
+     */
+    public static String getArgTypeSignature(Strand strand, Object bType, boolean bTypeGiven) {
+        if (bType instanceof String) {
+            switch ((String) bType) {
+                case "int":
+                    return "J";
+                case "float":
+                    return "D";
+                case "boolean":
+                    return "Z";
+                case "byte":
+                    return "I";
+                case "string":
+                    return "Ljava/lang/String;";
+                case "xml":
+                    return "Lorg/ballerinalang/jvm/values/XMLValue;";
+                case "typedesc":
+                    return "Lorg/ballerinalang/jvm/values/TypedescValue;";
+                default:
+                    return "Ljava/lang/Object;";
+            }
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BArrayType)
+                || isBIRType(bType, ballerina.bir.___init.$type$BTupleType)) {
+            return "Lorg/ballerinalang/jvm/values/ArrayValue;";
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BMapType)
+                || isBIRType(bType, ballerina.bir.___init.$type$BRecordType)) {
+            return "Lorg/ballerinalang/jvm/values/MapValue;";
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BObjectType)
+                || isBIRType(bType, ballerina.bir.___init.$type$BServiceType)) {
+            return "Lorg/ballerinalang/jvm/values/ObjectValue;";
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BErrorType)) {
+            return "Lorg/ballerinalang/jvm/values/ErrorValue;";
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BFutureType)) {
+            return "Lorg/ballerinalang/jvm/values/FutureValue;";
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BInvokableType)) {
+            return "Lorg/ballerinalang/jvm/values/FPValue;";
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BTableType)) {
+            return "Lorg/ballerinalang/jvm/values/TableValue;";
+        }
+        return "Ljava/lang/Object;";
+    }
+
+    /**
+     * The JVM return type of a function returning the bir type: V for nil.
+     */
+    public static String generateReturnType(Strand strand, Object bType, boolean bTypeGiven) {
+        return "()".equals(bType) ? "V" : getArgTypeSignature(strand, bType, true);
+    }
+
+    /**
+     * Whether the bir type value is a record of the given bir type (an array type, a record type,
+     * ...); the names of the simple types are strings.
+     */
+    static boolean isBIRType(Object bType, org.ballerinalang.jvm.types.BType recordType) {
+        return bType instanceof MapValue && TypeChecker.checkIsType(bType, recordType);
+    }
+
+    /**
+     * Generates a module function as a static method of the class being written. Each local
+     * variable of the function gets a JVM slot (the strand first, then each parameter followed by
+     * its argument-given flag, then the others), is set to its type's default value, and its blocks
+     * follow. A function that calls others also gets a Frame class holding its variables and
+     * state: when a call yields, the method saves them there and returns; run again, it restores
+     * them and goes on at the call.
+     */
+    public static void generateMethod(Strand strand, MapValue func, boolean funcGiven, ObjectValue cw,
+            boolean cwGiven, MapValue module, boolean moduleGiven, MapValue pkgEntries, boolean pkgEntriesGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        String orgName = nameValue(module.get("org"));
+        String moduleName = nameValue(module.get("name"));
+        String pkgName = getPackageName(strand, orgName, true, moduleName, true);
+        String funcName = nameValue(func.get("name"));
+        boolean isModuleInit = funcName.equals(MODULE_INIT);
+        String methodName = isModuleInit || funcName.equals(MODULE_START)
+                ? moduleInitFuncName(strand, module, funcName.equals(MODULE_START)) : funcName;
+        MapValue funcType = (MapValue) func.get("typeValue");
+        Object retType = funcType.get("retType");
+        ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 9L /* ACC_PUBLIC | ACC_STATIC */, methodName,
+                getMethodDesc(strand, addDefaultableBooleanVarsToSignature(strand, func, true), true), null, null);
+
+        ObjectValue indexMap = newObject(strand, "BalToJVMIndexMap");
+        long localVarOffset = (Long) indexMap.call(strand, "getIndex",
+                newVariableDcl(strand, "ARG", true, "$strand", true, "any", true), true);
+        ArrayValue localVars = (ArrayValue) func.get("localVars");
+        ArrayValue frameVars = new ArrayValue(new BArrayType(ballerina.bir.___init.$type$VariableDcl, -1), -1);
+        long argCount = 0;
+        for (int i = 0; i < localVars.size(); i++) {
+            MapValue localVar = (MapValue) localVars.getRefValue(i);
+            if ("ARG".equals(localVar.get("kind"))) {
+                indexMap.call(strand, "add", localVar, true);
+                MapValue argGiven = newVariableDcl(strand, "ARG", true, "%syn" + argCount++, true, "boolean", true);
+                indexMap.call(strand, "add", argGiven, true);
+                Lists.add(frameVars, frameVars.size(), localVar);
+                Lists.add(frameVars, frameVars.size(), argGiven);
+            }
+        }
+        long returnVarRefIndex = -1;
+        for (int i = 0; i < localVars.size(); i++) {
+            MapValue localVar = (MapValue) localVars.getRefValue(i);
+            if (!"ARG".equals(localVar.get("kind"))) {
+                long index = (Long) indexMap.call(strand, "getIndex", localVar, true);
+                returnVarRefIndex = "RETURN".equals(localVar.get("kind")) ? index : returnVarRefIndex;
+                Lists.add(frameVars, frameVars.size(), localVar);
+            }
+        }
+        // A byte is held as a JVM int, like the int state of a Frame.
+        long stateVarIndex = (Long) indexMap.call(strand, "getIndex",
+                newVariableDcl(strand, "TEMP", true, "$state", true, "byte", true), true);
+        long frameVarIndex = (Long) indexMap.call(strand, "getIndex",
+                newVariableDcl(strand, "TEMP", true, "$frame", true, "any", true), true);
+
+        ObjectValue labelGen = newObject(strand, "LabelGenerator");
+        ObjectValue errorGen = newObject(strand, "ErrorHandlerGenerator", mv, true, indexMap, true, pkgName, true);
+        ObjectValue instGen = newObject(strand, "InstructionGenerator", mv, true, indexMap, true, pkgName, true);
+        ObjectValue termGen = newObject(strand, "TerminatorGenerator", mv, true, indexMap, true, labelGen, true,
+                errorGen, true, module, true);
+
+        emit(strand, mv, "visitCode");
+        if (isModuleInit) {
+            generateModuleInitPrologue(strand, module, true, mv, true);
+        }
+        loadChannelDetails(strand, mv, true, (ArrayValue) func.get("workerChannels"), true);
+        generateCancelCheck(strand, mv);
+        for (int i = (int) argCount * 2; i < frameVars.size(); i++) {
+            MapValue localVar = (MapValue) frameVars.getRefValue(i);
+            loadDefaultValue(strand, mv, true, localVar.get("typeValue"), true);
+            instGen.call(strand, "storeToVar", localVar, true);
+        }
+        emit(strand, mv, "visitInsn", 3);                                                       // ICONST_0
+        emit(strand, mv, "visitVarInsn", 54, stateVarIndex);                                    // ISTORE
+
+        ArrayValue basicBlocks = (ArrayValue) func.get("basicBlocks");
+        ArrayValue resumeStates = new ArrayValue(new BArrayType(BTypes.typeInt, -1), -1);
+        ArrayValue resumeLabels = new ArrayValue(new BArrayType(ballerina.jvm.___init.$type$Label, -1), -1);
+        for (int i = 0; i < basicBlocks.size(); i++) {
+            MapValue bb = (MapValue) basicBlocks.getRefValue(i);
+            if ("CALL".equals(((MapValue) bb.get("terminator")).get("kind"))) {
+                Lists.add(resumeStates, resumeStates.size(), (long) i);
+                Lists.add(resumeLabels, resumeLabels.size(), labelGen.call(strand, "getLabel",
+                        methodName + nameValue(bb.get("id")) + "beforeTerm", true));
+            }
+        }
+        String frameClass = pkgName + cleanupName(strand, methodName, true) + "Frame";
+        if (resumeStates.size() > 0) {
+            generateFrameClass(strand, frameClass, true, frameVars, true, pkgEntries, true);
+            ObjectValue body = newLabel(strand);
+            emit(strand, mv, "visitVarInsn", 25, localVarOffset);                               // ALOAD
+            emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "resumeIndex", "I");
+            emit(strand, mv, "visitJumpInsn", 158, body);                                       // IFLE
+            emit(strand, mv, "visitVarInsn", 25, localVarOffset);
+            emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "frames", "[Ljava/lang/Object;");
+            emit(strand, mv, "visitVarInsn", 25, localVarOffset);
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "resumeIndex", "I");
+            emit(strand, mv, "visitInsn", 4);                                                   // ICONST_1
+            emit(strand, mv, "visitInsn", 100);                                                 // ISUB
+            emit(strand, mv, "visitInsn", 90);                                                  // DUP_X1
+            emit(strand, mv, "visitFieldInsn", 181, "org/ballerinalang/jvm/Strand", "resumeIndex", "I"); // PUTFIELD
+            emit(strand, mv, "visitInsn", 50);                                                  // AALOAD
+            emit(strand, mv, "visitTypeInsn", 192, frameClass);                                 // CHECKCAST
+            emit(strand, mv, "visitVarInsn", 58, frameVarIndex);                                // ASTORE
+            for (int i = 0; i < frameVars.size(); i++) {
+                MapValue localVar = (MapValue) frameVars.getRefValue(i);
+                emit(strand, mv, "visitVarInsn", 25, frameVarIndex);
+                emit(strand, mv, "visitFieldInsn", 180, frameClass, frameFieldName(localVar),
+                        getArgTypeSignature(strand, localVar.get("typeValue"), true));
+                instGen.call(strand, "storeToVar", localVar, true);
+            }
+            emit(strand, mv, "visitVarInsn", 25, frameVarIndex);
+            emit(strand, mv, "visitFieldInsn", 180, frameClass, "state", "I");
+            emit(strand, mv, "visitVarInsn", 54, stateVarIndex);                                // ISTORE
+            emit(strand, mv, "visitVarInsn", 21, stateVarIndex);                                // ILOAD
+            emit(strand, mv, "visitLookupSwitchInsn", body, resumeStates, resumeLabels);
+            emit(strand, mv, "visitLabel", body);
+        }
+
+        generateBasicBlocks(strand, mv, true, basicBlocks, true, labelGen, true, errorGen, true, instGen, true,
+                termGen, true, func, true, returnVarRefIndex, true, stateVarIndex, true, localVarOffset, true);
+
+        if (resumeStates.size() > 0) {
+            emit(strand, mv, "visitLabel", labelGen.call(strand, "getLabel", methodName + "yield", true));
+            emit(strand, mv, "visitTypeInsn", 187, frameClass);                                 // NEW
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitMethodInsn", 183, frameClass, "<init>", "()V", false);       // INVOKESPECIAL
+            emit(strand, mv, "visitVarInsn", 58, frameVarIndex);                                // ASTORE
+            for (int i = 0; i < frameVars.size(); i++) {
+                MapValue localVar = (MapValue) frameVars.getRefValue(i);
+                emit(strand, mv, "visitVarInsn", 25, frameVarIndex);
+                instGen.call(strand, "loadVar", localVar, true);
+                emit(strand, mv, "visitFieldInsn", 181, frameClass, frameFieldName(localVar),
+                        getArgTypeSignature(strand, localVar.get("typeValue"), true));
+            }
+            emit(strand, mv, "visitVarInsn", 25, frameVarIndex);
+            emit(strand, mv, "visitVarInsn", 21, stateVarIndex);
+            emit(strand, mv, "visitFieldInsn", 181, frameClass, "state", "I");
+            emit(strand, mv, "visitVarInsn", 25, localVarOffset);
+            emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "frames", "[Ljava/lang/Object;");
+            emit(strand, mv, "visitVarInsn", 25, localVarOffset);
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "resumeIndex", "I");
+            emit(strand, mv, "visitInsn", 90);                                                  // DUP_X1
+            emit(strand, mv, "visitInsn", 4);                                                   // ICONST_1
+            emit(strand, mv, "visitInsn", 96);                                                  // IADD
+            emit(strand, mv, "visitFieldInsn", 181, "org/ballerinalang/jvm/Strand", "resumeIndex", "I");
+            emit(strand, mv, "visitVarInsn", 25, frameVarIndex);
+            emit(strand, mv, "visitInsn", 83);                                                  // AASTORE
+            if (!"()".equals(retType)) {
+                loadDefaultValue(strand, mv, true, retType, true);
+            }
+            emit(strand, mv, "visitInsn", returnOpcode(strand, retType, true));
+        }
+        emit(strand, mv, "visitMaxs", 0, 0);
+        emit(strand, mv, "visitEnd");
+    }
+
+    /**
+     * The Frame class of a generated method: a public field per variable, named after it, and the
+     * int state.
+     */
+    public static void generateFrameClass(Strand strand, String frameClass, boolean frameClassGiven,
+            ArrayValue frameVars, boolean frameVarsGiven, MapValue pkgEntries, boolean pkgEntriesGiven) {
+        ObjectValue cw = newClassWriter(strand);
+        emit(strand, cw, "visit", ___init._0_2, 33L /* ACC_PUBLIC | ACC_SUPER */, frameClass, null,
+                "java/lang/Object", null);
+        for (int i = 0; i < frameVars.size(); i++) {
+            MapValue localVar = (MapValue) frameVars.getRefValue(i);
+            emit(strand, (ObjectValue) emit(strand, cw, "visitField", 1L /* ACC_PUBLIC */, frameFieldName(localVar),
+                    getArgTypeSignature(strand, localVar.get("typeValue"), true), null, null), "visitEnd");
+        }
+        emit(strand, (ObjectValue) emit(strand, cw, "visitField", 1L, "state", "I", null, null), "visitEnd");
+        generateDefaultConstructor(strand, cw, true, "java/lang/Object", true);
+        emit(strand, cw, "visitEnd");
+        MapUtils.handleMapStore(pkgEntries, frameClass + ".class", emit(strand, cw, "toByteArray"));
+    }
+
+    /**
+     * The Frame field of a variable: its name with % made _ (%0 is _0, the first argument's flag
+     * %syn0 is _syn0).
+     */
+    static String frameFieldName(MapValue localVar) {
+        return nameValue(localVar.get("name")).replace('%', '_');
+    }
+
+    /**
+     * A public constructor that only runs the super class's.
+     */
+    public static void generateDefaultConstructor(Strand strand, ObjectValue cw, boolean cwGiven, String superClass,
+            boolean superClassGiven) {
+        ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 1L /* ACC_PUBLIC */, "<init>", "()V", null,
+                null);
+        emit(strand, mv, "visitCode");
+        emit(strand, mv, "visitVarInsn", 25, 0);                                                // ALOAD
+        emit(strand, mv, "visitMethodInsn", 183, superClass, "<init>", "()V", false);           // INVOKESPECIAL
+        emit(strand, mv, "visitInsn", 177);                                                     // RETURN
+        emit(strand, mv, "visitMaxs", 0, 0);
+        emit(strand, mv, "visitEnd");
+    }
+
+    /**
+     * Generates the module's blocks in order: each block's label, its instructions and its
+     * terminator. Before a call the block's index goes to the state variable, under a label the
+     * method's resume switch jumps to; after it the yield check.
+     */
+    public static void generateBasicBlocks(Strand strand, ObjectValue mv, boolean mvGiven, ArrayValue basicBlocks,
+            boolean basicBlocksGiven, ObjectValue labelGen, boolean labelGenGiven, ObjectValue errorGen,
+            boolean errorGenGiven, ObjectValue instGen, boolean instGenGiven, ObjectValue termGen,
+            boolean termGenGiven, MapValue func, boolean funcGiven, long returnVarRefIndex,
+            boolean returnVarRefIndexGiven, long stateVarIndex, boolean stateVarIndexGiven, long localVarOffset,
+            boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            generateBasicBlocksFrame frame = (generateBasicBlocksFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            basicBlocks = frame._2;
+            basicBlocksGiven = frame._syn1;
+            labelGen = frame._3;
+            labelGenGiven = frame._syn2;
+            errorGen = frame._4;
+            errorGenGiven = frame._syn3;
+            instGen = frame._5;
+            instGenGiven = frame._syn4;
+            termGen = frame._6;
+            termGenGiven = frame._syn5;
+            func = frame._7;
+            funcGiven = frame._syn6;
+            returnVarRefIndex = frame._8;
+            returnVarRefIndexGiven = frame._syn7;
+            stateVarIndex = frame._9;
+            stateVarIndexGiven = frame._syn8;
+            localVarOffset = frame._10;
+            localVarOffsetGiven = frame._syn9;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String funcName = nameValue(func.get("name"));
+                String methodName = funcName.equals(MODULE_INIT) || funcName.equals(MODULE_START)
+                        ? moduleInitFuncName(strand, (MapValue) termGen.get("module"),
+                                funcName.equals(MODULE_START))
+                        : funcName;
+                for (int i = 0; i < basicBlocks.size(); i++) {
+                    MapValue bb = (MapValue) basicBlocks.getRefValue(i);
+                    String bbId = nameValue(bb.get("id"));
+                    emit(strand, mv, "visitLabel", labelGen.call(strand, "getLabel", methodName + bbId, true));
+                    ArrayValue instructions = (ArrayValue) bb.get("instructions");
+                    for (int j = 0; j < instructions.size(); j++) {
+                        generateInstruction(strand, instGen, (MapValue) instructions.getRefValue(j));
+                    }
+                    MapValue terminator = (MapValue) bb.get("terminator");
+                    boolean isCall = "CALL".equals(terminator.get("kind"));
+                    if (isCall) {
+                        emit(strand, mv, "visitLabel", labelGen.call(strand, "getLabel",
+                                methodName + bbId + "beforeTerm", true));
+                        emit(strand, mv, "visitIntInsn", 17, i);                                // SIPUSH
+                        emit(strand, mv, "visitVarInsn", 54, stateVarIndex);                    // ISTORE
+                    }
+                    termGen.call(strand, "genTerminator", terminator, true, func, true, methodName, true,
+                            localVarOffset, true, returnVarRefIndex, true, null, true);
+                    if (isCall) {
+                        genYieldCheck(strand, mv, true, labelGen, true, (MapValue) terminator.get("thenBB"), true,
+                                methodName, true, localVarOffset, true);
+                    }
+                }
+                return;
+            default:
+                break;
+        }
+        generateBasicBlocksFrame frame = new generateBasicBlocksFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = basicBlocks;
+        frame._syn1 = basicBlocksGiven;
+        frame._3 = labelGen;
+        frame._syn2 = labelGenGiven;
+        frame._4 = errorGen;
+        frame._syn3 = errorGenGiven;
+        frame._5 = instGen;
+        frame._syn4 = instGenGiven;
+        frame._6 = termGen;
+        frame._syn5 = termGenGiven;
+        frame._7 = func;
+        frame._syn6 = funcGiven;
+        frame._8 = returnVarRefIndex;
+        frame._syn7 = returnVarRefIndexGiven;
+        frame._9 = stateVarIndex;
+        frame._syn8 = stateVarIndexGiven;
+        frame._10 = localVarOffset;
+        frame._syn9 = localVarOffsetGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Hands an instruction to the InstructionGenerator method for its kind.
+     */
+    static void generateInstruction(Strand strand, ObjectValue instGen, MapValue instruction) {
+        String kind = (String) instruction.get("kind");
+        switch (kind) {
+            case "CONST_LOAD":
+                instGen.call(strand, "generateConstantLoadIns", instruction, true);
+                return;
+            case "MOVE":
+                instGen.call(strand, "generateMoveIns", instruction, true);
+                return;
+            case "ADD":
+            case "SUB":
+            case "MUL":
+            case "DIV":
+            case "MOD":
+            case "EQUAL":
+            case "NOT_EQUAL":
+            case "GREATER_THAN":
+            case "GREATER_EQUAL":
+            case "LESS_THAN":
+            case "LESS_EQUAL":
+                instGen.call(strand, "generateBinaryOpIns", instruction, true);
+                return;
+            case "NOT":
+                instGen.call(strand, "generateNotIns", instruction, true);
+                return;
+            case "NEGATE":
+                instGen.call(strand, "generateNegateIns", instruction, true);
+                return;
+            case "NEW_ARRAY":
+                instGen.call(strand, "generateArrayNewIns", instruction, true);
+                return;
+            case "ARRAY_STORE":
+                instGen.call(strand, "generateArrayStoreIns", instruction, true);
+                return;
+            case "TYPE_CAST":
+                instGen.call(strand, "generateCastIns", instruction, true);
+                return;
+            default:
+                throw BallerinaErrors.createError("instruction kind " + kind + " is not supported yet",
+                        (Object) null);
+        }
+    }
+
+    /**
+     * After a call: on to the block after it, or, when the callee yielded, to the method's code
+     * that saves its Frame and returns.
+     */
+    public static void genYieldCheck(Strand strand, ObjectValue mv, boolean mvGiven, ObjectValue labelGen,
+            boolean labelGenGiven, MapValue bb, boolean bbGiven, String funcName, boolean funcNameGiven,
+            long localVarOffset, boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            genYieldCheckFrame frame = (genYieldCheckFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            labelGen = frame._2;
+            labelGenGiven = frame._syn1;
+            bb = frame._3;
+            bbGiven = frame._syn2;
+            funcName = frame._4;
+            funcNameGiven = frame._syn3;
+            localVarOffset = frame._5;
+            localVarOffsetGiven = frame._syn4;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                emit(strand, mv, "visitVarInsn", 25, localVarOffset);                           // ALOAD
+                emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "yield", "Z");
+                emit(strand, mv, "visitJumpInsn", 154,                                          // IFNE
+                        labelGen.call(strand, "getLabel", funcName + "yield", true));
+                emit(strand, mv, "visitJumpInsn", 167,                                          // GOTO
+                        labelGen.call(strand, "getLabel", funcName + nameValue(bb.get("id")), true));
+                return;
+            default:
+                break;
+        }
+        genYieldCheckFrame frame = new genYieldCheckFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = labelGen;
+        frame._syn1 = labelGenGiven;
+        frame._3 = bb;
+        frame._syn2 = bbGiven;
+        frame._4 = funcName;
+        frame._syn3 = funcNameGiven;
+        frame._5 = localVarOffset;
+        frame._syn4 = localVarOffsetGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes the default value of the bir type: 0, 0.0, false, 0 for a byte, "" for a string and
+     * nil for the others.
+     */
+    public static void loadDefaultValue(Strand strand, ObjectValue mv, boolean mvGiven, Object bType,
+            boolean bTypeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            loadDefaultValueFrame frame = (loadDefaultValueFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            bType = frame._2;
+            bTypeGiven = frame._syn1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                if ("int".equals(bType)) {
+                    emit(strand, mv, "visitInsn", 9);                                           // LCONST_0
+                } else if ("float".equals(bType)) {
+                    emit(strand, mv, "visitInsn", 14);                                          // DCONST_0
+                } else if ("boolean".equals(bType) || "byte".equals(bType)) {
+                    emit(strand, mv, "visitInsn", 3);                                           // ICONST_0
+                } else if ("string".equals(bType)) {
+                    emit(strand, mv, "visitLdcInsn", "");
+                } else {
+                    emit(strand, mv, "visitInsn", 1);                                           // ACONST_NULL
+                }
+                return;
+            default:
+                break;
+        }
+        loadDefaultValueFrame frame = new loadDefaultValueFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = bType;
+        frame._syn1 = bTypeGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * The return instruction for a value of the bir type.
+     */
+    public static long returnOpcode(Strand strand, Object bType, boolean bTypeGiven) {
+        switch (getArgTypeSignature(strand, bType, true)) {
+            case "J":
+                return 173;                                                                     // LRETURN
+            case "D":
+                return 175;                                                                     // DRETURN
+            case "Z":
+            case "I":
+                return 172;                                                                     // IRETURN
+            default:
+                return "()".equals(bType) ? 177 : 176;                                          // RETURN, ARETURN
+        }
+    }
+
+    /**
+     * Tells the strand the worker channels the function uses: none, for a function without
+     * workers.
+     */
+    public static void loadChannelDetails(Strand strand, ObjectValue mv, boolean mvGiven, ArrayValue channels,
+            boolean channelsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            loadChannelDetailsFrame frame = (loadChannelDetailsFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            channels = frame._2;
+            channelsGiven = frame._syn1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                if (channels != null && channels.size() > 0) {
+                    throw BallerinaErrors.createError("workers are not supported yet", (Object) null);
+                }
+                emit(strand, mv, "visitVarInsn", 25, 0);                                        // ALOAD
+                emit(strand, mv, "visitInsn", 3);                                               // ICONST_0
+                emit(strand, mv, "visitTypeInsn", 189, "org/ballerinalang/jvm/values/ChannelDetails"); // ANEWARRAY
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Strand",         // INVOKEVIRTUAL
+                        "updateChannelDetails", "([Lorg/ballerinalang/jvm/values/ChannelDetails;)V", false);
+                return;
+            default:
+                break;
+        }
+        loadChannelDetailsFrame frame = new loadChannelDetailsFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = channels;
+        frame._syn1 = channelsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A function run on a cancelled strand throws the runtime's cancelled-future error.
+     */
+    static void generateCancelCheck(Strand strand, ObjectValue mv) {
+        ObjectValue notCancelled = newLabel(strand);
+        emit(strand, mv, "visitVarInsn", 25, 0);                                                // ALOAD
+        emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "cancel", "Z");  // GETFIELD
+        emit(strand, mv, "visitJumpInsn", 153, notCancelled);                                   // IFEQ
+        emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/BallerinaErrors",      // INVOKESTATIC
+                "createCancelledFutureError", "()Lorg/ballerinalang/jvm/values/ErrorValue;", false);
+        emit(strand, mv, "visitInsn", 191);                                                     // ATHROW
+        emit(strand, mv, "visitLabel", notCancelled);
+    }
+
+    /**
+     * What the module's init function does before its own code, as the ___init classes here do:
+     * the init and start of each imported module, the module's types, its value creator and its
+     * annotation data.
+     */
+    public static void generateModuleInitPrologue(Strand strand, MapValue module, boolean moduleGiven,
+            ObjectValue mv, boolean mvGiven) {
+        ArrayValue imports = (ArrayValue) module.get("importModules");
+        for (int i = 0; i < imports.size(); i++) {
+            MapValue importModule = (MapValue) imports.getRefValue(i);
+            String orgName = nameValue(importModule.get("modOrg"));
+            String moduleName = nameValue(importModule.get("modName"));
+            for (int start = 0; start < 2; start++) {
+                emit(strand, mv, "visitVarInsn", 25, 0);                                        // ALOAD
+                emit(strand, mv, "visitMethodInsn", 184,                                        // INVOKESTATIC
+                        getPackageName(strand, orgName, true, moduleName, true) + "___init",
+                        getModuleInitFuncName(strand, orgName, true, moduleName, true,
+                                nameValue(importModule.get("modVersion")), true, start == 1, true),
+                        "(Lorg/ballerinalang/jvm/Strand;)V", false);
+            }
+        }
+        String moduleClass = (String) ___init._8_2;
+        emit(strand, mv, "visitMethodInsn", 184, moduleClass, "$createTypes", "()V", false);
+        emit(strand, mv, "visitLdcInsn", nameValue(module.get("org")) + "/" + nameValue(module.get("name")));
+        emit(strand, mv, "visitTypeInsn", 187, moduleClass);                                    // NEW
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        emit(strand, mv, "visitMethodInsn", 183, moduleClass, "<init>", "()V", false);          // INVOKESPECIAL
+        emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/values/ValueCreator", "addValueCreator",
+                "(Ljava/lang/String;Lorg/ballerinalang/jvm/values/ValueCreator;)V", false);
+        // The module's types get their $type$ fields (and so their annotations) with the value
+        // classes, in the second part of the backend, which passes module.typeDefs here.
+        generateAnnotLoad(strand, mv, true, null, true, moduleClass, true);
+    }
+
+    /**
+     * The ModuleID of an import.
+     */
+    static MapValue toModuleId(Strand strand, MapValue importModule) {
+        MapValue moduleId = new ModuleID(ballerina.bir.___init.$type$ModuleID);
+        MapUtils.handleMapStore(moduleId, "org", nameValue(importModule.get("modOrg")));
+        MapUtils.handleMapStore(moduleId, "name", nameValue(importModule.get("modName")));
+        MapUtils.handleMapStore(moduleId, "modVersion", nameValue(importModule.get("modVersion")));
+        return moduleId;
+    }
+
+    /**
+     * Sets the module class's $annotation_data to a new map and passes it to the runtime with each
+     * type the module defines.
+     */
+    public static void generateAnnotLoad(Strand strand, ObjectValue mv, boolean mvGiven, ArrayValue typeDefs,
+            boolean typeDefsGiven, String moduleClass, boolean moduleClassGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            generateAnnotLoadFrame frame = (generateAnnotLoadFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            typeDefs = frame._2;
+            typeDefsGiven = frame._syn1;
+            moduleClass = frame._3;
+            moduleClassGiven = frame._syn2;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String mapValue = "Lorg/ballerinalang/jvm/values/MapValue;";
+                emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/values/MapValueImpl");   // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/types/BMapType");
+                emit(strand, mv, "visitInsn", 89);
+                emit(strand, mv, "visitFieldInsn", 178, "org/ballerinalang/jvm/types/BTypes", "typeAny", // GETSTATIC
+                        "Lorg/ballerinalang/jvm/types/BType;");
+                emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/types/BMapType", "<init>",
+                        "(Lorg/ballerinalang/jvm/types/BType;)V", false);
+                emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/MapValueImpl", "<init>",
+                        "(Lorg/ballerinalang/jvm/types/BType;)V", false);
+                emit(strand, mv, "visitFieldInsn", 179, moduleClass, "$annotation_data", mapValue);   // PUTSTATIC
+                for (int i = 0; typeDefs != null && i < typeDefs.size(); i++) {
+                    MapValue typeDef = (MapValue) typeDefs.getRefValue(i);
+                    emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$annotation_data", mapValue);
+                    emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$type$" + nameValue(typeDef.get("name")),
+                            "Lorg/ballerinalang/jvm/types/BType;");
+                    emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/AnnotationUtils",
+                            "processAnnotations", "(" + mapValue + "Lorg/ballerinalang/jvm/types/BType;)V", false);
+                }
+                return;
+            default:
+                break;
+        }
+        generateAnnotLoadFrame frame = new generateAnnotLoadFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = typeDefs;
+        frame._syn1 = typeDefsGiven;
+        frame._3 = moduleClass;
+        frame._syn2 = moduleClassGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * The rest of the module's ___init class: a static field and lock object per module
+     * variable, the $annotation_data field, a constructor, the value creator's methods (no record
+     * or object types yet), $createTypes, an init or start function where the module has none,
+     * the program's main and the three lambdas it schedules ($lambda$0 init, $lambda$1 the module's
+     * main, $lambda$2 start).
+     */
+    public static void generateModuleInitClass(Strand strand, MapValue module, boolean moduleGiven, ObjectValue cw,
+            boolean cwGiven, boolean hasInit, boolean hasInitGiven, boolean hasStart, boolean hasStartGiven) {
+        String moduleClass = (String) ___init._8_2;
+        ArrayValue globalVars = (ArrayValue) module.get("globalVars");
+        ObjectValue clinit = (ObjectValue) emit(strand, cw, "visitMethod", 8L /* ACC_STATIC */, "<clinit>", "()V",
+                null, null);
+        emit(strand, clinit, "visitCode");
+        for (int i = 0; globalVars != null && i < globalVars.size(); i++) {
+            MapValue globalVar = (MapValue) globalVars.getRefValue(i);
+            if ("CONSTANT".equals(globalVar.get("kind"))) {
+                continue;
+            }
+            String varName = nameValue(globalVar.get("name"));
+            emit(strand, (ObjectValue) emit(strand, cw, "visitField", 9L /* ACC_PUBLIC | ACC_STATIC */, varName,
+                    getArgTypeSignature(strand, globalVar.get("typeValue"), true), null, null), "visitEnd");
+            emit(strand, (ObjectValue) emit(strand, cw, "visitField", 25L /* ACC_PUBLIC | ACC_STATIC | ACC_FINAL */,
+                    "$lock" + varName, "Ljava/lang/Object;", null, null), "visitEnd");
+            emit(strand, clinit, "visitTypeInsn", 187, "java/lang/Object");                     // NEW
+            emit(strand, clinit, "visitInsn", 89);                                              // DUP
+            emit(strand, clinit, "visitMethodInsn", 183, "java/lang/Object", "<init>", "()V", false);
+            emit(strand, clinit, "visitFieldInsn", 179, moduleClass, "$lock" + varName, "Ljava/lang/Object;");
+        }
+        emit(strand, clinit, "visitInsn", 177);                                                 // RETURN
+        emit(strand, clinit, "visitMaxs", 0, 0);
+        emit(strand, clinit, "visitEnd");
+        emit(strand, (ObjectValue) emit(strand, cw, "visitField", 9L, "$annotation_data",
+                "Lorg/ballerinalang/jvm/values/MapValue;", null, null), "visitEnd");
+        generateDefaultConstructor(strand, cw, true, "org/ballerinalang/jvm/values/ValueCreator", true);
+        generateValueCreatorMethod(strand, cw, "createRecordValue",
+                "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/MapValue;");
+        generateValueCreatorMethod(strand, cw, "createObjectValue",
+                "(Ljava/lang/String;Lorg/ballerinalang/jvm/Scheduler;Lorg/ballerinalang/jvm/Strand;Ljava/util/Map;"
+                        + "[Ljava/lang/Object;)Lorg/ballerinalang/jvm/values/ObjectValue;");
+        ObjectValue createTypes = (ObjectValue) emit(strand, cw, "visitMethod", 9L, "$createTypes", "()V", null,
+                null);
+        emit(strand, createTypes, "visitCode");
+        emit(strand, createTypes, "visitInsn", 177);
+        emit(strand, createTypes, "visitMaxs", 0, 0);
+        emit(strand, createTypes, "visitEnd");
+        for (int start = 0; start < 2; start++) {
+            if (start == 0 ? hasInit : hasStart) {
+                continue;
+            }
+            // A module without init (or start) code still has the function, which runs the
+            // prologue (for init) and returns.
+            ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 9L,
+                    moduleInitFuncName(strand, module, start == 1), "(Lorg/ballerinalang/jvm/Strand;)V",
+                    null, null);
+            emit(strand, mv, "visitCode");
+            if (start == 0) {
+                generateModuleInitPrologue(strand, module, true, mv, true);
+            }
+            loadChannelDetails(strand, mv, true, null, true);
+            generateCancelCheck(strand, mv);
+            emit(strand, mv, "visitInsn", 177);
+            emit(strand, mv, "visitMaxs", 0, 0);
+            emit(strand, mv, "visitEnd");
+        }
+        MapValue mainFunc = null;
+        ArrayValue functions = (ArrayValue) module.get("functions");
+        for (int i = 0; i < functions.size(); i++) {
+            MapValue func = (MapValue) functions.getRefValue(i);
+            mainFunc = nameValue(func.get("name")).equals("main") ? func : mainFunc;
+        }
+        generateMainMethod(strand, mainFunc, cw, module);
+        generateLambdas(strand, mainFunc, cw, module);
+    }
+
+    /**
+     * createRecordValue or createObjectValue: every type name is unknown, so the method throws, as
+     * the ___init classes here do for names they don't define.
+     */
+    static void generateValueCreatorMethod(Strand strand, ObjectValue cw, String methodName, String desc) {
+        ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 1L, methodName, desc, null, null);
+        emit(strand, mv, "visitCode");
+        emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/util/exceptions/BLangRuntimeException");
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        emit(strand, mv, "visitLdcInsn", "No such field or method: ");
+        emit(strand, mv, "visitVarInsn", 25, 1);                                                // ALOAD
+        emit(strand, mv, "visitMethodInsn", 182, "java/lang/String", "concat",
+                "(Ljava/lang/String;)Ljava/lang/String;", false);
+        emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/util/exceptions/BLangRuntimeException",
+                "<init>", "(Ljava/lang/String;)V", false);
+        emit(strand, mv, "visitInsn", 191);                                                     // ATHROW
+        emit(strand, mv, "visitMaxs", 0, 0);
+        emit(strand, mv, "visitEnd");
+    }
+
+    /**
+     * The program's main(String[]): like the ___init classes here, it runs the module's init, then
+     * its main function (when it has one) with the command-line words, then its start, each on a
+     * strand of one scheduler; a panic prints its stack trace and ends the program.
+     */
+    static void generateMainMethod(Strand strand, MapValue mainFunc, ObjectValue cw, MapValue module) {
+        String moduleClass = (String) ___init._8_2;
+        String futureValue = "org/ballerinalang/jvm/values/FutureValue";
+        ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 9L, "main", "([Ljava/lang/String;)V", null,
+                null);
+        ObjectValue errorGen = newObject(strand, "ErrorHandlerGenerator", mv, true,
+                newObject(strand, "BalToJVMIndexMap"), true, moduleClass, true);
+        emit(strand, mv, "visitCode");
+        emit(strand, mv, "visitInsn", 3);                                                       // ICONST_0
+        emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/launch/LaunchUtils", "startListeners",
+                "(Z)V", false);
+        emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/Scheduler");              // NEW
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        emit(strand, mv, "visitInsn", 7);                                                       // ICONST_4
+        emit(strand, mv, "visitInsn", 3);                                                       // ICONST_0
+        emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/Scheduler", "<init>", "(IZ)V", false);
+        emit(strand, mv, "visitVarInsn", 58, 1);                                                // ASTORE
+        for (int step = 0; step < 3; step++) {
+            if (step == 1 && mainFunc == null) {
+                continue;
+            }
+            emit(strand, mv, "visitVarInsn", 25, 1);                                            // ALOAD
+            if (step == 1) {
+                ArrayValue params = (ArrayValue) mainFunc.get("params");
+                ArrayValue paramTypes = (ArrayValue) ((MapValue) mainFunc.get("typeValue")).get("paramTypes");
+                loadCLIArgsForMain(strand, mv, true, params, true, paramTypes.size() > 0 && isBIRType(
+                        paramTypes.getRefValue(paramTypes.size() - 1), ballerina.bir.___init.$type$BArrayType), true);
+            } else {
+                emit(strand, mv, "visitInsn", 4);                                               // ICONST_1
+                emit(strand, mv, "visitTypeInsn", 189, "java/lang/Object");                     // ANEWARRAY
+            }
+            emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/values/FPValue");
+            emit(strand, mv, "visitInsn", 89);
+            emit(strand, mv, "visitInvokeDynamicInsn", "accept", "()Ljava/util/function/Consumer;", false, step);
+            emit(strand, mv, "visitInsn", 1);                                                   // ACONST_NULL
+            emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/FPValue", "<init>",
+                    "(Ljava/util/function/Consumer;Lorg/ballerinalang/jvm/types/BFunctionType;)V", false);
+            emit(strand, mv, "visitInsn", 1);
+            emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Scheduler", "scheduleConsumer",
+                    "([Ljava/lang/Object;Lorg/ballerinalang/jvm/values/FPValue;Lorg/ballerinalang/jvm/Strand;)L"
+                            + futureValue + ";", false);
+            emit(strand, mv, "visitVarInsn", 58, 2);                                            // ASTORE
+            if (step > 0) {
+                emit(strand, mv, "visitVarInsn", 25, 2);
+                emit(strand, mv, "visitFieldInsn", 180, futureValue, "strand", "Lorg/ballerinalang/jvm/Strand;");
+                emit(strand, mv, "visitIntInsn", 16, 100);                                      // BIPUSH
+                emit(strand, mv, "visitTypeInsn", 189, "java/lang/Object");
+                emit(strand, mv, "visitFieldInsn", 181, "org/ballerinalang/jvm/Strand", "frames",
+                        "[Ljava/lang/Object;");
+            }
+            emit(strand, mv, "visitVarInsn", 25, 1);
+            emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Scheduler", "start", "()V", false);
+            emit(strand, mv, "visitVarInsn", 25, 2);
+            errorGen.call(strand, "printStackTraceFromFutureValue", mv, true);
+        }
+        emit(strand, mv, "visitInsn", 3);
+        emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/launch/LaunchUtils", "stopListeners",
+                "(Z)V", false);
+        emit(strand, mv, "visitInsn", 177);                                                     // RETURN
+        emit(strand, mv, "visitMaxs", 0, 0);
+        emit(strand, mv, "visitEnd");
+    }
+
+    /**
+     * Pushes the argument array of the module's main function, made by the runtime's
+     * ArgumentParser from the command-line words (local 0) and a ParamInfo per parameter.
+     */
+    public static void loadCLIArgsForMain(Strand strand, ObjectValue mv, boolean mvGiven, ArrayValue params,
+            boolean paramsGiven, boolean hasRestParam, boolean hasRestParamGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            loadCLIArgsForMainFrame frame = (loadCLIArgsForMainFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            params = frame._2;
+            paramsGiven = frame._syn1;
+            hasRestParam = frame._3;
+            hasRestParamGiven = frame._syn2;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String paramInfo = "org/ballerinalang/jvm/util/RuntimeUtils$ParamInfo";
+                emit(strand, mv, "visitIntInsn", 17, params.size());                            // SIPUSH
+                emit(strand, mv, "visitTypeInsn", 189, paramInfo);                              // ANEWARRAY
+                for (int i = 0; i < params.size(); i++) {
+                    MapValue param = (MapValue) params.getRefValue(i);
+                    emit(strand, mv, "visitInsn", 89);                                          // DUP
+                    emit(strand, mv, "visitIntInsn", 17, i);
+                    emit(strand, mv, "visitTypeInsn", 187, paramInfo);                          // NEW
+                    emit(strand, mv, "visitInsn", 89);
+                    emit(strand, mv, "visitLdcInsn", param.get("hasDefaultExpr"));
+                    emit(strand, mv, "visitLdcInsn", nameValue(param.get("name")));
+                    loadType(strand, mv, true, param.get("typeValue"), true);
+                    emit(strand, mv, "visitMethodInsn", 183, paramInfo, "<init>",
+                            "(ZLjava/lang/String;Lorg/ballerinalang/jvm/types/BType;)V", false);
+                    emit(strand, mv, "visitInsn", 83);                                          // AASTORE
+                }
+                emit(strand, mv, "visitVarInsn", 25, 0);                                        // ALOAD
+                emit(strand, mv, "visitLdcInsn", hasRestParam);
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/util/ArgumentParser",
+                        "extractEntryFuncArgs", "([L" + paramInfo + ";[Ljava/lang/String;Z)[Ljava/lang/Object;",
+                        false);
+                return;
+            default:
+                break;
+        }
+        loadCLIArgsForMainFrame frame = new loadCLIArgsForMainFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = params;
+        frame._syn1 = paramsGiven;
+        frame._3 = hasRestParam;
+        frame._syn2 = hasRestParamGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes the runtime type of a bir type: a simple type's BTypes constant, or an array type.
+     * Other types come with the second part of the backend.
+     */
+    public static void loadType(Strand strand, ObjectValue mv, boolean mvGiven, Object bType, boolean bTypeGiven) {
+        if (isBIRType(bType, ballerina.bir.___init.$type$BArrayType)) {
+            emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/types/BArrayType");    // NEW
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            loadType(strand, mv, true, ((MapValue) bType).get("eType"), true);
+            emit(strand, mv, "visitLdcInsn", (int) TypeChecker.anyToInt(((MapValue) bType).get("size")));
+            emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/types/BArrayType", "<init>",
+                    "(Lorg/ballerinalang/jvm/types/BType;I)V", false);
+            return;
+        }
+        String typeField;
+        switch (String.valueOf(bType)) {
+            case "int":
+                typeField = "typeInt";
+                break;
+            case "float":
+                typeField = "typeFloat";
+                break;
+            case "boolean":
+                typeField = "typeBoolean";
+                break;
+            case "byte":
+                typeField = "typeByte";
+                break;
+            case "string":
+                typeField = "typeString";
+                break;
+            case "any":
+                typeField = "typeAny";
+                break;
+            case "anydata":
+                typeField = "typeAnydata";
+                break;
+            case "json":
+                typeField = "typeJSON";
+                break;
+            case "()":
+                typeField = "typeNull";
+                break;
+            default:
+                throw BallerinaErrors.createError("type " + bType + " is not supported yet", (Object) null);
+        }
+        emit(strand, mv, "visitFieldInsn", 178, "org/ballerinalang/jvm/types/BTypes", typeField,  // GETSTATIC
+                "Lorg/ballerinalang/jvm/types/BType;");
+    }
+
+    /**
+     * The lambdas that main schedules: each takes the argument array (slot 0 the strand) and runs
+     * the module's init ($lambda$0), main ($lambda$1, its arguments and their flags unboxed) or
+     * start ($lambda$2).
+     */
+    static void generateLambdas(Strand strand, MapValue mainFunc, ObjectValue cw, MapValue module) {
+        String moduleClass = (String) ___init._8_2;
+        for (int step = 0; step < 3; step++) {
+            if (step == 1 && mainFunc == null) {
+                continue;
+            }
+            ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 9L, "$lambda$" + step,
+                    "([Ljava/lang/Object;)V", null, null);
+            emit(strand, mv, "visitCode");
+            emit(strand, mv, "visitVarInsn", 25, 0);                                            // ALOAD
+            emit(strand, mv, "visitInsn", 3);                                                   // ICONST_0
+            emit(strand, mv, "visitInsn", 50);                                                  // AALOAD
+            emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/Strand");             // CHECKCAST
+            if (step == 1) {
+                MapValue wrapper = (MapValue) ___init._2_2.get(getPackageName(strand, nameValue(module.get("org")),
+                        true, nameValue(module.get("name")), true) + "main");
+                ArrayValue paramTypes = (ArrayValue) ((MapValue) addDefaultableBooleanVarsToSignature(strand,
+                        mainFunc, true)).get("paramTypes");
+                for (int i = 0; i < paramTypes.size(); i++) {
+                    emit(strand, mv, "visitVarInsn", 25, 0);
+                    emit(strand, mv, "visitIntInsn", 17, i + 1);                                // SIPUSH
+                    emit(strand, mv, "visitInsn", 50);                                          // AALOAD
+                    addUnboxInsn(strand, mv, paramTypes.getRefValue(i));
+                }
+                String desc = (String) wrapper.get("jvmMethodDescription");
+                emit(strand, mv, "visitMethodInsn", 184, wrapper.get("fullQualifiedClassName"), "main", desc, false);
+                String retType = desc.substring(desc.indexOf(')') + 1);
+                if (!retType.equals("V")) {
+                    emit(strand, mv, "visitInsn", retType.equals("J") || retType.equals("D") ? 88 : 87); // POP2, POP
+                }
+            } else {
+                emit(strand, mv, "visitMethodInsn", 184, moduleClass,
+                        moduleInitFuncName(strand, module, step == 2),
+                        "(Lorg/ballerinalang/jvm/Strand;)V", false);
+            }
+            emit(strand, mv, "visitInsn", 177);                                                 // RETURN
+            emit(strand, mv, "visitMaxs", 0, 0);
+            emit(strand, mv, "visitEnd");
+        }
+    }
+
+    /**
+     * Turns the value of one bir type on the stack into the JVM form of another: a simple value
+     * boxed into a reference, a reference unboxed or cast to the target's class.
+     */
+    static void generateConversion(Strand strand, ObjectValue mv, Object sourceType, Object targetType) {
+        String source = getArgTypeSignature(strand, sourceType, true);
+        String target = getArgTypeSignature(strand, targetType, true);
+        if (source.equals(target)) {
+            return;
+        } else if (target.startsWith("L") && !source.startsWith("L")) {
+            addBoxInsn(strand, mv, sourceType);
+        } else if (!source.startsWith("L")) {
+            throw BallerinaErrors.createError("converting " + sourceType + " to " + targetType
+                    + " is not supported yet", (Object) null);
+        } else if (!target.equals("Ljava/lang/Object;")) {
+            addUnboxInsn(strand, mv, targetType);
+        }
+    }
+
+    /**
+     * Turns the object on the stack into a value of the bir type: a primitive is unboxed, a
+     * reference cast to its JVM class.
+     */
+    static void addUnboxInsn(Strand strand, ObjectValue mv, Object bType) {
+        String sig = getArgTypeSignature(strand, bType, true);
+        switch (sig) {
+            case "J":
+                unbox(strand, mv, "java/lang/Long", "longValue", sig);
+                break;
+            case "D":
+                unbox(strand, mv, "java/lang/Double", "doubleValue", sig);
+                break;
+            case "Z":
+                unbox(strand, mv, "java/lang/Boolean", "booleanValue", sig);
+                break;
+            case "I":
+                unbox(strand, mv, "java/lang/Integer", "intValue", sig);
+                break;
+            default:
+                emit(strand, mv, "visitTypeInsn", 192, sig.substring(1, sig.length() - 1));     // CHECKCAST
+        }
+    }
+
+    static void unbox(Strand strand, ObjectValue mv, String boxClass, String method, String sig) {
+        emit(strand, mv, "visitTypeInsn", 192, boxClass);                                       // CHECKCAST
+        emit(strand, mv, "visitMethodInsn", 182, boxClass, method, "()" + sig, false);         // INVOKEVIRTUAL
+    }
+
+    /**
+     * Boxes a value of the bir type on the stack into its object (int a Long, float a Double,
+     * boolean a Boolean, byte an Integer); references stay.
+     */
+    static void addBoxInsn(Strand strand, ObjectValue mv, Object bType) {
+        String sig = getArgTypeSignature(strand, bType, true);
+        String boxClass = sig.equals("J") ? "java/lang/Long" : sig.equals("D") ? "java/lang/Double"
+                : sig.equals("Z") ? "java/lang/Boolean" : sig.equals("I") ? "java/lang/Integer" : null;
+        if (boxClass != null) {
+            emit(strand, mv, "visitMethodInsn", 184, boxClass, "valueOf", "(" + sig + ")L" + boxClass + ";", false);
+        }
+    }
+
+    /**
+     * The JVM package of a module's classes: {@code org/name/}.
+     */
+    public static String getPackageName(Strand strand, String orgName, boolean orgNameGiven, String moduleName,
+            boolean moduleNameGiven) {
+        return cleanupName(strand, orgName, true) + "/" + cleanupName(strand, moduleName, true) + "/";
+    }
+
+    /**
+     * The method name of a module's init (or start) function, e.g. ballerina_io__init_, with the
+     * version when the module has one: demo_calc_1_0_0__init_.
+     */
+    public static String getModuleInitFuncName(Strand strand, String orgName, boolean orgNameGiven, String moduleName,
+            boolean moduleNameGiven, String version, boolean versionGiven, boolean start, boolean startGiven) {
+        return cleanupName(strand, orgName + "_" + moduleName + (version.isEmpty() ? "" : "_" + version), true)
+                + (start ? "__start_" : "__init_");
+    }
+
+    /**
+     * The init (or start) function's method name of the module.
+     */
+    static String moduleInitFuncName(Strand strand, MapValue module, boolean start) {
+        return getModuleInitFuncName(strand, nameValue(module.get("org")), true, nameValue(module.get("name")), true,
+                nameValue(module.get("versionValue")), true, start, true);
+    }
+
+    /**
+     * A name usable in a JVM class or method name.
+     */
+    public static String cleanupName(Strand strand, String name, boolean nameGiven) {
+        return name.replace('.', '_').replace('/', '_').replace(':', '_').replace('<', '_').replace('>', '_');
+    }
+
+    /**
+     * Writes the jar file: its manifest and each class.
+     */
+    public static void writeExecutableJarFile(Strand strand, MapValue jarFile, boolean jarFileGiven,
+            String targetPath, boolean targetPathGiven) {
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        for (Object entry : ((MapValue) jarFile.get("manifestEntries")).entrySet()) {
+            manifest.getMainAttributes().putValue((String) ((Map.Entry) entry).getKey(),
+                    (String) ((Map.Entry) entry).getValue());
+        }
+        try (OutputStream file = Files.newOutputStream(Paths.get(targetPath));
+                JarOutputStream jar = new JarOutputStream(file, manifest)) {
+            for (Object entry : ((MapValue) jarFile.get("pkgEntries")).entrySet()) {
+                jar.putNextEntry(new JarEntry((String) ((Map.Entry) entry).getKey()));
+                jar.write(((ArrayValue) ((Map.Entry) entry).getValue()).getBytes());
+                jar.closeEntry();
+            }
+        } catch (IOException | RuntimeException e) {
+            throw BallerinaErrors.createError("cannot write " + targetPath + ": " + e.getMessage(), (Object) null);
+        }
+    }
+
+    /**
+     * A new VariableDcl of the kind, name and bir type: the strand, an argument's flag and the
+     * state and Frame of a generated method, which the bir function does not list.
+     */
+    public static MapValue newVariableDcl(Strand strand, String kind, boolean kindGiven, String name,
+            boolean nameGiven, Object bType, boolean bTypeGiven) {
+        MapValue varDcl = new VariableDcl(ballerina.bir.___init.$type$VariableDcl);
+        MapUtils.handleMapStore(varDcl, "kind", kind);
+        MapUtils.handleMapStore(varDcl, "name", newName(strand, name, true));
+        MapUtils.handleMapStore(varDcl, "typeValue", bType);
+        return varDcl;
+    }
+
+    public static MapValue newName(Strand strand, String value, boolean valueGiven) {
+        MapValue name = new Name(ballerina.bir.___init.$type$Name);
+        MapUtils.handleMapStore(name, "value", value);
+        return name;
+    }
+
+    /**
+     * The value of a bir Name record.
+     */
+    static String nameValue(Object name) {
+        return (String) ((MapValue) name).get("value");
+    }
+
+    /**
+     * A new object of this module, its __init run with the arguments (each followed by its flag).
+     */
+    static ObjectValue newObject(Strand strand, String typeName, Object... initArgs) {
+        return new ___init().createObjectValue(typeName, strand.scheduler, strand, null, initArgs);
+    }
+
+    /**
+     * A new class writer that computes the frames and sizes of its methods.
+     */
+    static ObjectValue newClassWriter(Strand strand) {
+        ObjectValue cw = new ClassWriter((BObjectType) ballerina.jvm.___init.$type$ClassWriter);
+        cw.call(strand, "__init", 2L /* COMPUTE_FRAMES */, true);
+        return cw;
+    }
+
+    /**
+     * A new label.
+     */
+    static ObjectValue newLabel(Strand strand) {
+        ObjectValue label = new Label((BObjectType) ballerina.jvm.___init.$type$Label);
+        label.call(strand, "__init");
+        return label;
+    }
+
+    /**
+     * Calls a method of a class-writing object (ClassWriter, MethodVisitor, FieldVisitor) with the
+     * arguments, each followed by true, its argument-given flag.
+     */
+    static Object emit(Strand strand, ObjectValue visitor, String method, Object... args) {
+        Object[] params = new Object[args.length * 2];
+        for (int i = 0; i < args.length; i++) {
+            params[i * 2] = args[i];
+            params[i * 2 + 1] = true;
+        }
+        return visitor.call(strand, method, params);
+    }
+}
