@@ -593,8 +593,9 @@ public class Producer extends AbstractObjectValue implements ObjectValue {
                                     sessionToInit = newSession;
                                     sessionConnection = connection;
                                     // Username and password are copied from the client map as
-                                    // given. Both auto-commit flags are fixed to false for a
-                                    // session created here.
+                                    // given. Sends are committed as they happen (nothing here
+                                    // commits, so held sends would never reach the address);
+                                    // acknowledgements are not.
                                     sessionConfig = new SessionConfiguration(___init.$type$SessionConfiguration);
                                     usernameKey = "username";
                                     usernameData = client;
@@ -609,7 +610,7 @@ public class Producer extends AbstractObjectValue implements ObjectValue {
                                     password = passwordSource.get(passwordField);
                                     MapUtils.handleMapStore(sessionConfig, passwordKey, password);
                                     autoCommitSendsKey = "autoCommitSends";
-                                    autoCommitSends = false;
+                                    autoCommitSends = true;
                                     MapUtils.handleMapStore(sessionConfig, autoCommitSendsKey, autoCommitSends);
                                     autoCommitAcksKey = "autoCommitAcks";
                                     autoCommitAcks = false;

@@ -46,6 +46,11 @@ public final class NativeChannels {
         return object;
     }
 
+    /** The Java channel behind an io byte channel object, for natives of other modules; an IOError when it is closed. */
+    public static <T> T javaChannel(ObjectValue object, Class<T> kind) {
+        return get(object, kind);
+    }
+
     static void put(ObjectValue object, Object state) {
         STATE.put(object, state);
     }
