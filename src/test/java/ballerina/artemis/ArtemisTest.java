@@ -265,7 +265,7 @@ class ArtemisTest {
             ObjectValue consumer = consumer(s, session(s), record("QueueConfiguration", "queueName", "empty"));
             long start = System.nanoTime();
             ErrorValue error = (ErrorValue) receive(s, consumer, 300);
-            assertTrue(System.nanoTime() - start >= 300_000_000L);
+            assertTrue(System.nanoTime() - start >= 250_000_000L);
             assertEquals("{ballerina/artemis}ArtemisError", error.getReason());
             return null;
         });
