@@ -82,6 +82,11 @@ public class cache {
                     cacheKey = cacheKeys.getString(cacheIndex);
                     cacheIndex++;
                     currentCache = (ObjectValue) ___init._0_2.get(cacheKey);
+                    // a re-run of the module's init may have replaced the map since its keys were read
+                    if (currentCache == null) {
+                        state = 1;
+                        continue;
+                    }
                     entries = (MapValue) currentCache.get("entries");
                     expiryTime = (Long) currentCache.get("expiryTimeMillis");
                 case 2:
