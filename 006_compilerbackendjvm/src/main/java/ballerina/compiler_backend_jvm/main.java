@@ -136,7 +136,6 @@ public class main {
         }
         String orgName = nameValue(module.get("org"));
         String moduleName = nameValue(module.get("name"));
-        String version = nameValue(module.get("versionValue"));
         ArrayValue imports = (ArrayValue) module.get("importModules");
         for (int i = 0; i < imports.size(); i++) {
             MapValue imported = lookupModule(strand, toModuleId(strand, (MapValue) imports.getRefValue(i)), true);
