@@ -1,0 +1,10 @@
+package ballerina.bir;
+
+/**
+ * Holds slot1 and the resume state for Return.__init_.
+ */
+public class Return___init_Frame {
+    public Object _0;
+    public Object _1;
+    public int state;
+}
