@@ -1,0 +1,47 @@
+package ballerina.http;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.MapUtils;
+import org.ballerinalang.jvm.Scheduler;
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.ChannelDetails;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+/**
+ * How a Client sends a request again when it got no response: count times, interval milliseconds apart. Both 0 by default.
+ */
+public class RetryConfig extends MapValueImpl implements MapValue {
+
+    /**
+     * Writes the defaults in state 0; any state outside 0 to 1 pushes a frame and returns.
+     */
+    public void __init_(Strand strand) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            RetryConfig___init_Frame frame = (RetryConfig___init_Frame) strand.frames[--strand.resumeIndex];
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                MapUtils.handleMapStore(this, "count", 0L);
+                MapUtils.handleMapStore(this, "interval", 0L);
+            case 1:
+                return;
+            default:
+                RetryConfig___init_Frame frame = new RetryConfig___init_Frame();
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+        }
+    }
+
+    public RetryConfig(BType type) {
+        super(type);
+        __init_(new Strand(new Scheduler(4, false)));
+    }
+}
