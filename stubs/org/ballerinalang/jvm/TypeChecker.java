@@ -183,12 +183,20 @@ public class TypeChecker {
         return true;
     }
 
-    /** A record of that name, or a map whose fields fit the record's fields. */
+    /** The flag of a record field that a value must have. */
+    private static final int REQUIRED = 256;
+
+    /** A record of that name, or a map that has the record's required fields and whose fields fit. */
     private static boolean isRecord(MapValue<?, ?> map, BRecordType type) {
         if (type.isSameType(map.getType())) {
             return true;
         }
         Map<String, BField> fields = type.getFields();
+        for (BField field : fields.values()) {
+            if ((field.flags & REQUIRED) != 0 && !map.containsKey(field.name)) {
+                return false;
+            }
+        }
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             BField field = fields.get(String.valueOf(entry.getKey()));
             BType fieldType = field != null ? field.type : type.restFieldType;
