@@ -16,8 +16,8 @@ public final class BirSamples {
     /**
      * demo/calc:1.0.0 — imports ballerina/io, a record Point, a global total, and:
      * sumTo(n) adds 1..n in a loop, factorial(n) calls itself, and main computes sumTo(10) and
-     * factorial(10), keeps the sum in total and a Point, compares it with 50 and prints a message
-     * with io:println.
+     * factorial(10), keeps the sum in total, compares it with 50 and prints a message, the sum
+     * and the factorial with io:println.
      */
     public static BirWriter calc() {
         BirWriter bir = new BirWriter("demo", "calc", "1.0.0");
@@ -53,20 +53,38 @@ public final class BirSamples {
         BirWriter.Function main = bir.function("main", bir.functionType(nilType));
         main.returnVar(nilType).local("LOCAL", "s", intType).local("LOCAL", "fact", intType)
                 .local("LOCAL", "f", floatType).local("LOCAL", "big", booleanType).local("LOCAL", "msg", stringType)
-                .local("LOCAL", "p", point).temp("%1", intType).temp("%2", stringType).temp("%3", anyArray)
-                .temp("%4", intType);
+                .temp("%1", intType).temp("%2", stringType).temp("%3", anyArray).temp("%4", intType);
         main.block("bb0").line(17).constLoad("%1", "int", 10L).call("sumTo", "s", "bb1", "%1");
         main.block("bb1").line(18).call("factorial", "fact", "bb2", "%1");
         main.block("bb2").line(19).move("total", "s").constLoad("f", "float", 2.5).constLoad("%1", "int", 50L)
-                .binary("GREATER_THAN", "big", "s", "%1").instruction("NEW_MAP", point, "p")
-                .constLoad("%2", "string", "x").fieldAccess("MAP_STORE", "p", "%2", "s")
-                .branch("big", "bb3", "bb4");
+                .binary("GREATER_THAN", "big", "s", "%1").branch("big", "bb3", "bb4");
         main.block("bb3").line(21).constLoad("msg", "string", "sum of 1..10 is over 50").gotoBlock("bb5");
         main.block("bb4").line(23).constLoad("msg", "string", "sum of 1..10 is 50 or less").gotoBlock("bb5");
         main.block("bb5").line(25).constLoad("%4", "int", 1L).instruction("NEW_ARRAY", anyArray, "%3", "%4")
                 .constLoad("%1", "int", 0L).fieldAccess("ARRAY_STORE", "%3", "%1", "msg")
                 .callModule("ballerina", "io", "", "println", null, "bb6", "%3");
-        main.block("bb6").line(26).returnTerm();
+        main.block("bb6").line(26).constLoad("%2", "string", "sum of 1..10 = ").constLoad("%4", "int", 2L)
+                .instruction("NEW_ARRAY", anyArray, "%3", "%4").constLoad("%1", "int", 0L)
+                .fieldAccess("ARRAY_STORE", "%3", "%1", "%2").constLoad("%1", "int", 1L)
+                .fieldAccess("ARRAY_STORE", "%3", "%1", "total")
+                .callModule("ballerina", "io", "", "println", null, "bb7", "%3");
+        main.block("bb7").line(27).constLoad("%2", "string", "factorial of 10 = ")
+                .instruction("NEW_ARRAY", anyArray, "%3", "%4").constLoad("%1", "int", 0L)
+                .fieldAccess("ARRAY_STORE", "%3", "%1", "%2").constLoad("%1", "int", 1L)
+                .fieldAccess("ARRAY_STORE", "%3", "%1", "fact")
+                .callModule("ballerina", "io", "", "println", null, "bb8", "%3");
+        main.block("bb8").line(28).returnTerm();
+        return bir;
+    }
+
+    /**
+     * ballerina/io as the compiler sees it: the functions of print.bal that calc calls, without
+     * blocks (they are natives; their class is ballerina.io.print).
+     */
+    public static BirWriter io() {
+        BirWriter bir = new BirWriter("ballerina", "io", "").source("print.bal");
+        int anyArray = bir.arrayType(bir.type("any"));
+        bir.function("println", bir.functionType(bir.type("()"), anyArray)).param("values", anyArray);
         return bir;
     }
 
@@ -74,5 +92,6 @@ public final class BirSamples {
     public static void main(String[] args) throws IOException {
         Path dir = Paths.get(args.length > 0 ? args[0] : "src/test/resources/bir");
         System.out.println(calc().writeTo(dir));
+        System.out.println(io().writeTo(dir));
     }
 }

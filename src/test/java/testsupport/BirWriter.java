@@ -64,11 +64,13 @@ public class BirWriter {
     private final List<Function> functions = new ArrayList<>();
     private final List<Consumer<Out>> annotations = new ArrayList<>();
     private int magicVersion = 1;
+    private String sourceFile;
 
     public BirWriter(String org, String name, String version) {
         this.org = org;
         this.name = name;
         this.version = version;
+        this.sourceFile = name + ".bal";
     }
 
     /** Big-endian output. */
@@ -335,8 +337,14 @@ public class BirWriter {
         return this;
     }
 
+    /** The source file of the module's functions (the module's name + ".bal" unless set). */
+    public BirWriter source(String fileName) {
+        sourceFile = fileName;
+        return this;
+    }
+
     void position(Out out, int line) {
-        out.i32(line).i32(line).i32(0).i32(0).i32(string(name + ".bal"));
+        out.i32(line).i32(line).i32(0).i32(0).i32(string(sourceFile));
     }
 
     /** A value as the simple type says: int, float, byte refs, string or decimal refs, a boolean, nothing for (). */

@@ -245,7 +245,7 @@ class BirTest {
                 "\tint x;", "int total;", "function sumTo(int) -> int {", "\tn(ARG) int;", "\tbb1 {",
                 "\t\t%1 = LESS_EQUAL i n;", "\t\tbranch %1 [true:bb2, false:bb3];", "\t\tsum = CONST_LOAD int 0;",
                 "\t\t%4 = call calc:factorial(%3) -> bb3;", "\t\t%ret = MUL n %4;", "\t\treturn;",
-                "\t\tp = NEW_MAP Point;", "\t\tcall io:println(%3) -> bb6;", "function main() -> () {"}) {
+                "\t\t%3 = NEW_ARRAY any[] %4;", "\t\tcall io:println(%3) -> bb6;", "function main() -> () {"}) {
             assertTrue(dump.lines().anyMatch(line::equals), () -> "no line \"" + line + "\" in\n" + dump);
         }
     }
