@@ -3,8 +3,10 @@ package org.ballerinalang.jvm;
 
 import java.util.Map;
 
+import org.ballerinalang.jvm.types.BPackage;
 import org.ballerinalang.jvm.types.BType;
 import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
  * Attaches a module's annotation data to its types.
@@ -26,5 +28,25 @@ public class AnnotationUtils {
                 type.annotations.put(key.substring(name.length() + 1), entry.getValue());
             }
         }
+    }
+
+    /**
+     * The annotation value on a service that is a record of the named type of that module, whatever
+     * the annotation's tag; null when there is none.
+     */
+    @SuppressWarnings("unchecked")
+    public static MapValue<String, Object> getServiceAnnotation(ObjectValue service, BPackage pkg, String typeName) {
+        Object annotations = service.getType().getAnnotation("");
+        if (annotations instanceof MapValue) {
+            for (Map.Entry<?, ?> entry : ((MapValue<?, ?>) annotations).entrySet()) {
+                if (entry.getValue() instanceof MapValue) {
+                    BType type = ((MapValue<?, ?>) entry.getValue()).getType();
+                    if (type.getName().equals(typeName) && pkg.equals(type.getPackage())) {
+                        return (MapValue<String, Object>) entry.getValue();
+                    }
+                }
+            }
+        }
+        return null;
     }
 }

@@ -5,7 +5,6 @@ package org.ballerinalang.net.grpc;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -138,18 +137,7 @@ public final class ServerEndpoint {
 
     /** The annotation value on the service that is a record of the module's type of that name. */
     private static MapValue<?, ?> annotation(ObjectValue service, String typeName) {
-        Object annotations = service.getType().getAnnotation("");
-        if (annotations instanceof MapValue) {
-            for (Map.Entry<?, ?> entry : ((MapValue<?, ?>) annotations).entrySet()) {
-                if (entry.getValue() instanceof MapValue) {
-                    BType type = ((MapValue<?, ?>) entry.getValue()).getType();
-                    if (type.getName().equals(typeName) && GRPC.equals(type.getPackage())) {
-                        return (MapValue<?, ?>) entry.getValue();
-                    }
-                }
-            }
-        }
-        return null;
+        return org.ballerinalang.jvm.AnnotationUtils.getServiceAnnotation(service, GRPC, typeName);
     }
 
     /** Runs a method's calls: a resource for single requests, or the on* resources for a stream. */

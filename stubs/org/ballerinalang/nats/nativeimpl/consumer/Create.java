@@ -2,7 +2,6 @@
 package org.ballerinalang.nats.nativeimpl.consumer;
 
 import java.time.Duration;
-import java.util.Map;
 
 import io.nats.client.Connection;
 import io.nats.client.Dispatcher;
@@ -17,7 +16,6 @@ import io.nats.client.api.StreamConfiguration;
 import org.ballerinalang.jvm.Scheduler;
 import org.ballerinalang.jvm.Strand;
 import org.ballerinalang.jvm.types.BPackage;
-import org.ballerinalang.jvm.types.BType;
 import org.ballerinalang.jvm.values.FPValue;
 import org.ballerinalang.jvm.values.FutureValue;
 import org.ballerinalang.jvm.values.MapValue;
@@ -83,21 +81,8 @@ public class Create {
     }
 
     /** The annotation value on the service that is a ConsumerConfigData, whatever its tag. */
-    @SuppressWarnings("unchecked")
     private static MapValue<String, Object> consumerConfig(ObjectValue service) {
-        Object annotations = service.getType().getAnnotation("");
-        if (!(annotations instanceof MapValue)) {
-            return null;
-        }
-        for (Map.Entry<Object, Object> entry : ((MapValue<Object, Object>) annotations).entrySet()) {
-            if (entry.getValue() instanceof MapValue) {
-                BType type = ((MapValue<?, ?>) entry.getValue()).getType();
-                if (type.getName().equals("ConsumerConfigData") && NATS.equals(type.getPackage())) {
-                    return (MapValue<String, Object>) entry.getValue();
-                }
-            }
-        }
-        return null;
+        return org.ballerinalang.jvm.AnnotationUtils.getServiceAnnotation(service, NATS, "ConsumerConfigData");
     }
 
     private static MessageHandler handler(Scheduler scheduler, ObjectValue service, boolean jetStream, boolean ack) {

@@ -1,7 +1,6 @@
 // Stand-in for the Artemis listener's native createConsumer, written from its caller ballerina.artemis.Listener.
 package org.ballerinalang.messaging.artemis.externimpl.listener;
 
-import java.util.Map;
 
 import org.ballerinalang.jvm.Strand;
 import org.ballerinalang.jvm.types.AttachedFunction;
@@ -39,21 +38,8 @@ public class CreateConsumer {
     }
 
     /** The annotation value on the service that is an ArtemisServiceConfig, whatever its tag. */
-    @SuppressWarnings("unchecked")
     private static MapValue<String, Object> serviceConfig(ObjectValue service) {
-        Object annotations = service.getType().getAnnotation("");
-        if (!(annotations instanceof MapValue)) {
-            return null;
-        }
-        for (Map.Entry<Object, Object> entry : ((MapValue<Object, Object>) annotations).entrySet()) {
-            if (entry.getValue() instanceof MapValue) {
-                BType type = ((MapValue<?, ?>) entry.getValue()).getType();
-                if (type.getName().equals("ArtemisServiceConfig") && ARTEMIS.equals(type.getPackage())) {
-                    return (MapValue<String, Object>) entry.getValue();
-                }
-            }
-        }
-        return null;
+        return org.ballerinalang.jvm.AnnotationUtils.getServiceAnnotation(service, ARTEMIS, "ArtemisServiceConfig");
     }
 
     /** The name of the service's first resource whose first parameter is a Message. */

@@ -1,13 +1,11 @@
 // Stand-in for the RabbitMQ native RegisterListener, written from its caller ballerina.rabbitmq.Listener.
 package org.ballerinalang.messaging.rabbitmq.nativeimpl.listener;
 
-import java.util.Map;
 
 import com.rabbitmq.client.Channel;
 
 import org.ballerinalang.jvm.Strand;
 import org.ballerinalang.jvm.types.BPackage;
-import org.ballerinalang.jvm.types.BType;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.messaging.rabbitmq.RabbitMQObjects;
@@ -40,20 +38,7 @@ public class RegisterListener {
     }
 
     /** The annotation value on the service that is a RabbitMQServiceConfig, whatever its tag. */
-    @SuppressWarnings("unchecked")
     private static MapValue<String, Object> serviceConfig(ObjectValue service) {
-        Object annotations = service.getType().getAnnotation("");
-        if (!(annotations instanceof MapValue)) {
-            return null;
-        }
-        for (Map.Entry<Object, Object> entry : ((MapValue<Object, Object>) annotations).entrySet()) {
-            if (entry.getValue() instanceof MapValue) {
-                BType type = ((MapValue<?, ?>) entry.getValue()).getType();
-                if (type.getName().equals("RabbitMQServiceConfig") && RABBITMQ.equals(type.getPackage())) {
-                    return (MapValue<String, Object>) entry.getValue();
-                }
-            }
-        }
-        return null;
+        return org.ballerinalang.jvm.AnnotationUtils.getServiceAnnotation(service, RABBITMQ, "RabbitMQServiceConfig");
     }
 }
