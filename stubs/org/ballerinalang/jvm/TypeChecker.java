@@ -260,6 +260,53 @@ public class TypeChecker {
         return (int) (anyToInt(value) & 0xFF);
     }
 
+    /** The typedesc of the value's type: a map's, array's, object's or error's own, else the built-in one. */
+    public static TypedescValue getTypedesc(Object value) {
+        BType type;
+        if (value == null) {
+            type = BTypes.typeNull;
+        } else if (value instanceof Long) {
+            type = BTypes.typeInt;
+        } else if (value instanceof Integer) {
+            type = BTypes.typeByte;
+        } else if (value instanceof Double) {
+            type = BTypes.typeFloat;
+        } else if (value instanceof BigDecimal) {
+            type = BTypes.typeDecimal;
+        } else if (value instanceof String) {
+            type = BTypes.typeString;
+        } else if (value instanceof Boolean) {
+            type = BTypes.typeBoolean;
+        } else if (value instanceof MapValue) {
+            type = ((MapValue<?, ?>) value).getType();
+        } else if (value instanceof ArrayValue) {
+            type = ((ArrayValue) value).getType();
+        } else if (value instanceof ObjectValue) {
+            type = ((ObjectValue) value).getType();
+        } else if (value instanceof ErrorValue) {
+            type = ((ErrorValue) value).getType();
+        } else if (value instanceof XMLValue) {
+            type = BTypes.typeXML;
+        } else if (value instanceof TypedescValue) {
+            type = BTypes.typeTypedesc;
+        } else {
+            type = BTypes.typeAny;
+        }
+        return new TypedescValue(type);
+    }
+
+    /** Reference equality (===): simple values (numbers, strings, booleans) by value, others by identity. */
+    public static boolean isReferenceEqual(Object a, Object b) {
+        if (a == b) {
+            return true;
+        }
+        if (a == null || b == null) {
+            return false;
+        }
+        boolean simple = a instanceof Number || a instanceof String || a instanceof Boolean;
+        return simple && a.getClass() == b.getClass() && a.equals(b);
+    }
+
     /** Deep equality: numbers by value, maps by entries, arrays by elements. */
     public static boolean isEqual(Object a, Object b) {
         if (a == b) {

@@ -16,4 +16,10 @@ public class TypedescValue {
     public BType getDescribingType() {
         return type;
     }
+
+    /** As the language prints a typedesc: {@code typedesc int}. */
+    @Override
+    public String toString() {
+        return "typedesc " + type;
+    }
 }

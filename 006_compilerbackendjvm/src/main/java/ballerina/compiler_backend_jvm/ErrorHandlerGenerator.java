@@ -7,13 +7,14 @@ import org.ballerinalang.jvm.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
 import org.ballerinalang.jvm.values.AbstractObjectValue;
+import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ChannelDetails;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
- * Generates the JVM code of panics, and the program's report of a panic that ended a scheduled
- * function. Traps and their try/catch blocks come with the second part of the backend.
+ * Generates the JVM code of panics, the try/catch of trapped blocks (a function's error entries),
+ * and the program's report of a panic that ended a scheduled function.
  */
 public class ErrorHandlerGenerator extends AbstractObjectValue implements ObjectValue {
     ObjectValue mv;
@@ -129,6 +130,110 @@ public class ErrorHandlerGenerator extends AbstractObjectValue implements Object
         strand.frames[strand.resumeIndex++] = frame;
     }
 
+    /**
+     * The start of a trapped block: a try/catch of each of the error classes from the start label
+     * to the end label, caught at the handler label.
+     */
+    public void generateTryInsForTrap(Strand strand, MapValue errorEntry, boolean errorEntryGiven,
+            ArrayValue errorClasses, boolean errorClassesGiven, ObjectValue startLabel, boolean startLabelGiven,
+            ObjectValue endLabel, boolean endLabelGiven, ObjectValue handlerLabel, boolean handlerLabelGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            ErrorHandlerGenerator_generateTryInsForTrapFrame frame =
+                    (ErrorHandlerGenerator_generateTryInsForTrapFrame) strand.frames[--strand.resumeIndex];
+            errorEntry = frame._1;
+            errorEntryGiven = frame._syn0;
+            errorClasses = frame._2;
+            errorClassesGiven = frame._syn1;
+            startLabel = frame._3;
+            startLabelGiven = frame._syn2;
+            endLabel = frame._4;
+            endLabelGiven = frame._syn3;
+            handlerLabel = frame._5;
+            handlerLabelGiven = frame._syn4;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                for (int i = 0; i < errorClasses.size(); i++) {
+                    emit(strand, mv, "visitTryCatchBlock", startLabel, endLabel, handlerLabel,
+                            errorClasses.getString(i));
+                }
+                emit(strand, mv, "visitLabel", startLabel);
+                return;
+            default:
+                break;
+        }
+        ErrorHandlerGenerator_generateTryInsForTrapFrame frame = new ErrorHandlerGenerator_generateTryInsForTrapFrame();
+        frame._1 = errorEntry;
+        frame._syn0 = errorEntryGiven;
+        frame._2 = errorClasses;
+        frame._syn1 = errorClassesGiven;
+        frame._3 = startLabel;
+        frame._syn2 = startLabelGiven;
+        frame._4 = endLabel;
+        frame._syn3 = endLabelGiven;
+        frame._5 = handlerLabel;
+        frame._syn4 = handlerLabelGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * The end of a trapped block and its handler: the error caught goes to the error entry's
+     * variable, and the function goes on at the jump label.
+     */
+    public void generateCatchInsForTrap(Strand strand, MapValue errorEntry, boolean errorEntryGiven,
+            ObjectValue endLabel, boolean endLabelGiven, ObjectValue handlerLabel, boolean handlerLabelGiven,
+            ObjectValue jumpLabel, boolean jumpLabelGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            ErrorHandlerGenerator_generateCatchInsForTrapFrame frame =
+                    (ErrorHandlerGenerator_generateCatchInsForTrapFrame) strand.frames[--strand.resumeIndex];
+            errorEntry = frame._1;
+            errorEntryGiven = frame._syn0;
+            endLabel = frame._2;
+            endLabelGiven = frame._syn1;
+            handlerLabel = frame._3;
+            handlerLabelGiven = frame._syn2;
+            jumpLabel = frame._4;
+            jumpLabelGiven = frame._syn3;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                emit(strand, mv, "visitLabel", endLabel);
+                emit(strand, mv, "visitJumpInsn", 167, jumpLabel);                              // GOTO
+                emit(strand, mv, "visitLabel", handlerLabel);
+                main.newObject(strand, "InstructionGenerator", mv, true, indexMap, true, currentPackageName, true)
+                        .call(strand, "storeToVar", ((MapValue) errorEntry.get("errorOp")).get("variableDcl"), true);
+                emit(strand, mv, "visitJumpInsn", 167, jumpLabel);
+                return;
+            default:
+                break;
+        }
+        ErrorHandlerGenerator_generateCatchInsForTrapFrame frame =
+                new ErrorHandlerGenerator_generateCatchInsForTrapFrame();
+        frame._1 = errorEntry;
+        frame._syn0 = errorEntryGiven;
+        frame._2 = endLabel;
+        frame._syn1 = endLabelGiven;
+        frame._3 = handlerLabel;
+        frame._syn2 = handlerLabelGiven;
+        frame._4 = jumpLabel;
+        frame._syn3 = jumpLabelGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
     public long getJVMIndexOfVarRef(Strand strand, MapValue varDcl, boolean varDclGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
@@ -168,6 +273,16 @@ public class ErrorHandlerGenerator extends AbstractObjectValue implements Object
                 return null;
             case "genPanic":
                 genPanic(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateTryInsForTrap":
+                generateTryInsForTrap(strand, (MapValue) args[0], (Boolean) args[1], (ArrayValue) args[2],
+                        (Boolean) args[3], (ObjectValue) args[4], (Boolean) args[5], (ObjectValue) args[6],
+                        (Boolean) args[7], (ObjectValue) args[8], (Boolean) args[9]);
+                return null;
+            case "generateCatchInsForTrap":
+                generateCatchInsForTrap(strand, (MapValue) args[0], (Boolean) args[1], (ObjectValue) args[2],
+                        (Boolean) args[3], (ObjectValue) args[4], (Boolean) args[5], (ObjectValue) args[6],
+                        (Boolean) args[7]);
                 return null;
             case "printStackTraceFromFutureValue":
                 printStackTraceFromFutureValue(strand, (ObjectValue) args[0], (Boolean) args[1]);

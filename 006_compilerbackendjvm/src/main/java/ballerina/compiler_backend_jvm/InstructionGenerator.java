@@ -16,10 +16,14 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * Generates the JVM code of a function's instructions into its method visitor: each instruction
  * loads its operands from their variables (JVM local slots from the index map, or the static
  * fields of the module's variables), computes and stores the result in its left-hand variable.
- * Here: constants, moves, casts between simple values, arithmetic, comparisons, not and negation,
- * new arrays and array stores; the other kinds come with the second part of the backend.
+ * Here: constants, moves, casts, type tests, typeof and typedescs, arithmetic, comparisons,
+ * reference equality, bitwise operations, not and negation, maps and records, arrays, objects and
+ * errors.
  */
 public class InstructionGenerator extends AbstractObjectValue implements ObjectValue {
+    private static final String MAP_VALUE = "org/ballerinalang/jvm/values/MapValue";
+    private static final String OBJECT_VALUE = "org/ballerinalang/jvm/values/ObjectValue";
+
     ObjectValue mv;
     ObjectValue indexMap;
     String currentPackageName;
@@ -115,16 +119,27 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     }
 
     /**
-     * A cast between simple values: boxed into or unboxed out of a reference, or checked as the
-     * target class.
+     * A cast: to the value's own type a move; to another type the value (boxed) goes through the
+     * runtime's checkCast, which panics with an error when the value is not of the type (and turns
+     * an int into a float or back), and is unboxed or cast to the target's JVM type.
      */
     public void generateCastIns(Strand strand, MapValue typeCastIns, boolean typeCastInsGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
+        Object sourceType = varDcl(typeCastIns, "rhsOp").get("typeValue");
+        Object castType = typeCastIns.get("castType");
         loadVar(strand, varDcl(typeCastIns, "rhsOp"), true);
-        main.generateConversion(strand, mv, varDcl(typeCastIns, "rhsOp").get("typeValue"), typeCastIns.get("castType"));
+        if (TypeChecker.isEqual(sourceType, castType)) {
+            main.generateConversion(strand, mv, sourceType, castType);
+        } else {
+            main.addBoxInsn(strand, mv, sourceType);
+            main.loadType(strand, mv, true, castType, true);
+            emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/TypeChecker", "checkCast",  // INVOKESTATIC
+                    "(Ljava/lang/Object;Lorg/ballerinalang/jvm/types/BType;)Ljava/lang/Object;", false);
+            main.generateConversion(strand, mv, "any", castType);
+        }
         storeToVar(strand, varDcl(typeCastIns, "lhsOp"), true);
     }
 
@@ -170,6 +185,30 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
                 break;
             case "LESS_EQUAL":
                 generateLessEqualIns(strand, binaryIns, true);
+                break;
+            case "REF_EQUAL":
+                generateRefEqualIns(strand, binaryIns, true);
+                break;
+            case "REF_NOT_EQUAL":
+                generateRefNotEqualIns(strand, binaryIns, true);
+                break;
+            case "BITWISE_AND":
+                generateBitwiseAndIns(strand, binaryIns, true);
+                break;
+            case "BITWISE_OR":
+                generateBitwiseOrIns(strand, binaryIns, true);
+                break;
+            case "BITWISE_XOR":
+                generateBitwiseXorIns(strand, binaryIns, true);
+                break;
+            case "BITWISE_LEFT_SHIFT":
+                generateBitwiseLeftShiftIns(strand, binaryIns, true);
+                break;
+            case "BITWISE_RIGHT_SHIFT":
+                generateBitwiseRightShiftIns(strand, binaryIns, true);
+                break;
+            case "BITWISE_UNSIGNED_RIGHT_SHIFT":
+                generateBitwiseUnsignedRightShiftIns(strand, binaryIns, true);
                 break;
             default:
                 throw BallerinaErrors.createError("instruction kind " + kind + " is not supported yet",
@@ -568,6 +607,551 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         strand.frames[strand.resumeIndex++] = frame;
     }
 
+    /**
+     * A new map of the map type, or a new record of the record type: of its value class for a record
+     * type of this module (its constructor stores the default values), else from its module's value
+     * creator.
+     */
+    public void generateMapNewIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateMapNewInsFrame frame = (InstructionGenerator_generateMapNewInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                Object bType = inst.get("typeValue");
+                if (main.isBIRType(bType, ballerina.bir.___init.$type$BRecordType)) {
+                    MapValue moduleId = (MapValue) ((MapValue) bType).get("moduleId");
+                    String pkgName = main.getPackageName(strand, (String) moduleId.get("org"), true,
+                            (String) moduleId.get("name"), true);
+                    String typeName = main.nameValue(((MapValue) bType).get("name"));
+                    if (pkgName.equals(currentPackageName)) {
+                        String className = main.typeValueClassName(strand, pkgName, typeName);
+                        emit(strand, mv, "visitTypeInsn", 187, className);                      // NEW
+                        emit(strand, mv, "visitInsn", 89);                                      // DUP
+                        main.loadType(strand, mv, true, bType, true);
+                        emit(strand, mv, "visitMethodInsn", 183, className, "<init>",           // INVOKESPECIAL
+                                "(Lorg/ballerinalang/jvm/types/BType;)V", false);
+                    } else {
+                        String valueCreator = "org/ballerinalang/jvm/values/ValueCreator";
+                        emit(strand, mv, "visitLdcInsn", moduleId.get("org") + "/" + moduleId.get("name"));
+                        emit(strand, mv, "visitMethodInsn", 184, valueCreator, "getValueCreator",  // INVOKESTATIC
+                                "(Ljava/lang/String;)L" + valueCreator + ";", false);
+                        emit(strand, mv, "visitLdcInsn", typeName);
+                        emit(strand, mv, "visitMethodInsn", 182, valueCreator, "createRecordValue",  // INVOKEVIRTUAL
+                                "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/MapValue;", false);
+                    }
+                } else {
+                    String mapValue = "org/ballerinalang/jvm/values/MapValueImpl";
+                    emit(strand, mv, "visitTypeInsn", 187, mapValue);
+                    emit(strand, mv, "visitInsn", 89);
+                    main.loadType(strand, mv, true, bType, true);
+                    emit(strand, mv, "visitMethodInsn", 183, mapValue, "<init>",
+                            "(Lorg/ballerinalang/jvm/types/BType;)V", false);
+                }
+                storeToVar(strand, varDcl(inst, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateMapNewInsFrame frame = new InstructionGenerator_generateMapNewInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Stores the value (boxed) under the key of the map or record (a frozen one panics).
+     */
+    public void generateMapStoreIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateMapStoreInsFrame frame = (InstructionGenerator_generateMapStoreInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(inst, "lhsOp"), MAP_VALUE);
+                loadVarAs(strand, varDcl(inst, "keyOp"), "java/lang/String");
+                loadBoxed(strand, varDcl(inst, "rhsOp"));
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/MapUtils", "handleMapStore",  // INVOKESTATIC
+                        "(L" + MAP_VALUE + ";Ljava/lang/String;Ljava/lang/Object;)V", false);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateMapStoreInsFrame frame = new InstructionGenerator_generateMapStoreInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Loads the field of the key from the object, through its get.
+     */
+    public void generateObjectLoadIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateObjectLoadInsFrame frame = (InstructionGenerator_generateObjectLoadInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(inst, "rhsOp"), OBJECT_VALUE);
+                loadVarAs(strand, varDcl(inst, "keyOp"), "java/lang/String");
+                emit(strand, mv, "visitMethodInsn", 185, OBJECT_VALUE, "get",                    // INVOKEINTERFACE
+                        "(Ljava/lang/String;)Ljava/lang/Object;", true);
+                storeObjectTo(strand, varDcl(inst, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateObjectLoadInsFrame frame = new InstructionGenerator_generateObjectLoadInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Stores the value (boxed) in the field of the key of the object, through its set.
+     */
+    public void generateObjectStoreIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateObjectStoreInsFrame frame = (InstructionGenerator_generateObjectStoreInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(inst, "lhsOp"), OBJECT_VALUE);
+                loadVarAs(strand, varDcl(inst, "keyOp"), "java/lang/String");
+                loadBoxed(strand, varDcl(inst, "rhsOp"));
+                emit(strand, mv, "visitMethodInsn", 185, OBJECT_VALUE, "set",                    // INVOKEINTERFACE
+                        "(Ljava/lang/String;Ljava/lang/Object;)V", true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateObjectStoreInsFrame frame = new InstructionGenerator_generateObjectStoreInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new error of the error type with the reason and the detail.
+     */
+    public void generateNewErrorIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNewErrorInsFrame frame = (InstructionGenerator_generateNewErrorInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String errorValue = "org/ballerinalang/jvm/values/ErrorValue";
+                emit(strand, mv, "visitTypeInsn", 187, errorValue);                             // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                main.loadType(strand, mv, true, inst.get("typeValue"), true);
+                loadVarAs(strand, varDcl(inst, "reasonOp"), "java/lang/String");
+                loadBoxed(strand, varDcl(inst, "detailsOp"));
+                emit(strand, mv, "visitMethodInsn", 183, errorValue, "<init>",                  // INVOKESPECIAL
+                        "(Lorg/ballerinalang/jvm/types/BType;Ljava/lang/String;Ljava/lang/Object;)V", false);
+                storeToVar(strand, varDcl(inst, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNewErrorInsFrame frame = new InstructionGenerator_generateNewErrorInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Whether the value (boxed) is of the type (a type test, or an is-like test, which the runtime's
+     * type check answers alike as it looks at a value's shape).
+     */
+    public void generateTypeTestIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateTypeTestInsFrame frame = (InstructionGenerator_generateTypeTestInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadBoxed(strand, varDcl(inst, "rhsOp"));
+                main.loadType(strand, mv, true, inst.get("typeValue"), true);
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/TypeChecker", "checkIsType",  // INVOKESTATIC
+                        "(Ljava/lang/Object;Lorg/ballerinalang/jvm/types/BType;)Z", false);
+                storeToVar(strand, varDcl(inst, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateTypeTestInsFrame frame = new InstructionGenerator_generateTypeTestInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * The typedesc of the value's type.
+     */
+    public void generateTypeofIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateTypeofInsFrame frame = (InstructionGenerator_generateTypeofInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadBoxed(strand, varDcl(inst, "rhsOp"));
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/TypeChecker", "getTypedesc",  // INVOKESTATIC
+                        "(Ljava/lang/Object;)Lorg/ballerinalang/jvm/values/TypedescValue;", false);
+                storeToVar(strand, varDcl(inst, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateTypeofInsFrame frame = new InstructionGenerator_generateTypeofInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A typedesc of the instruction's type.
+     */
+    public void generateNewTypedescIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNewTypedescInsFrame frame = (InstructionGenerator_generateNewTypedescInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String typedesc = "org/ballerinalang/jvm/values/TypedescValue";
+                emit(strand, mv, "visitTypeInsn", 187, typedesc);                               // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                main.loadType(strand, mv, true, inst.get("typeValue"), true);
+                emit(strand, mv, "visitMethodInsn", 183, typedesc, "<init>",                    // INVOKESPECIAL
+                        "(Lorg/ballerinalang/jvm/types/BType;)V", false);
+                storeToVar(strand, varDcl(inst, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNewTypedescInsFrame frame = new InstructionGenerator_generateNewTypedescInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Whether the two values are the same (===): simple values by value, others by reference.
+     */
+    public void generateRefEqualIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateRefEqualInsFrame frame = (InstructionGenerator_generateRefEqualInsFrame) strand.frames[--strand.resumeIndex];
+            binaryIns = frame._1;
+            binaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                generateIsReferenceEqual(strand, binaryIns, 153L);                               // IFEQ
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateRefEqualInsFrame frame = new InstructionGenerator_generateRefEqualInsFrame();
+        frame._1 = binaryIns;
+        frame._syn0 = binaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Whether the two values are not the same (!==).
+     */
+    public void generateRefNotEqualIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateRefNotEqualInsFrame frame = (InstructionGenerator_generateRefNotEqualInsFrame) strand.frames[--strand.resumeIndex];
+            binaryIns = frame._1;
+            binaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                generateIsReferenceEqual(strand, binaryIns, 154L);                               // IFNE
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateRefNotEqualInsFrame frame = new InstructionGenerator_generateRefNotEqualInsFrame();
+        frame._1 = binaryIns;
+        frame._syn0 = binaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new object of the type definition (of this module), of its value class; its __init runs in
+     * the call that follows (the strand, in the slot given, is not needed here).
+     */
+    public void generateObjectNewIns(Strand strand, MapValue inst, boolean instGiven, long strandIndex, boolean strandIndexGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateObjectNewInsFrame frame = (InstructionGenerator_generateObjectNewInsFrame) strand.frames[--strand.resumeIndex];
+            inst = frame._1;
+            instGiven = frame._syn0;
+            strandIndex = frame._2;
+            strandIndexGiven = frame._syn1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String typeName = main.nameValue(((MapValue) inst.get("typeDef")).get("name"));
+                String className = main.typeValueClassName(strand, currentPackageName, typeName);
+                String objectType = "org/ballerinalang/jvm/types/BObjectType";
+                emit(strand, mv, "visitTypeInsn", 187, className);                              // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                emit(strand, mv, "visitFieldInsn", 178, ___init._8_2, "$type$" + typeName,       // GETSTATIC
+                        "Lorg/ballerinalang/jvm/types/BType;");
+                emit(strand, mv, "visitTypeInsn", 192, objectType);                             // CHECKCAST
+                emit(strand, mv, "visitMethodInsn", 183, className, "<init>", "(L" + objectType + ";)V", false);
+                storeToVar(strand, varDcl(inst, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateObjectNewInsFrame frame = new InstructionGenerator_generateObjectNewInsFrame();
+        frame._1 = inst;
+        frame._syn0 = instGiven;
+        frame._2 = strandIndex;
+        frame._syn1 = strandIndexGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Loads the value of the key from the map or record (nil when it has none) into the left-hand
+     * variable.
+     */
+    public void generateMapLoadIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        loadVarAs(strand, varDcl(inst, "rhsOp"), MAP_VALUE);
+        loadVarAs(strand, varDcl(inst, "keyOp"), "java/lang/String");
+        emit(strand, mv, "visitMethodInsn", 185, MAP_VALUE, "get",                              // INVOKEINTERFACE
+                "(Ljava/lang/Object;)Ljava/lang/Object;", true);
+        storeObjectTo(strand, varDcl(inst, "lhsOp"));
+    }
+
+    /**
+     * Loads the member at the index of the array into the left-hand variable; an index out of
+     * the array's range panics with an error.
+     */
+    public void generateArrayValueLoad(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        String arrayValue = "org/ballerinalang/jvm/values/ArrayValue";
+        loadVarAs(strand, varDcl(inst, "rhsOp"), arrayValue);
+        loadVar(strand, varDcl(inst, "keyOp"), true);
+        emit(strand, mv, "visitMethodInsn", 182, arrayValue, "getRefValue", "(J)Ljava/lang/Object;", false);
+        storeObjectTo(strand, varDcl(inst, "lhsOp"));
+    }
+
+    public void generateBitwiseAndIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        generateBitwiseIns(strand, binaryIns, 127, 126);                                        // LAND, IAND
+    }
+
+    public void generateBitwiseOrIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        generateBitwiseIns(strand, binaryIns, 129, 128);                                        // LOR, IOR
+    }
+
+    public void generateBitwiseXorIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        generateBitwiseIns(strand, binaryIns, 131, 130);                                        // LXOR, IXOR
+    }
+
+    public void generateBitwiseLeftShiftIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        generateBitwiseIns(strand, binaryIns, 121, 120);                                        // LSHL, ISHL
+    }
+
+    public void generateBitwiseRightShiftIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        generateBitwiseIns(strand, binaryIns, 123, 122);                                        // LSHR, ISHR
+    }
+
+    public void generateBitwiseUnsignedRightShiftIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        generateBitwiseIns(strand, binaryIns, 125, 124);                                        // LUSHR, IUSHR
+    }
+
+    /**
+     * A bitwise operation of two ints (JVM longs; a shift's count an int) or two bytes.
+     */
+    private void generateBitwiseIns(Strand strand, MapValue binaryIns, long intOpcode, long byteOpcode) {
+        Object bType = varDcl(binaryIns, "lhsOp").get("typeValue");
+        if (!"int".equals(bType) && !"byte".equals(bType)) {
+            throw BallerinaErrors.createError(binaryIns.get("kind") + " of type " + bType + " is not supported yet",
+                    (Object) null);
+        }
+        loadVar(strand, varDcl(binaryIns, "rhsOp1"), true);
+        loadVar(strand, varDcl(binaryIns, "rhsOp2"), true);
+        if ("int".equals(bType) && intOpcode >= 121 && intOpcode <= 125) {
+            emit(strand, mv, "visitInsn", 136);                                                 // L2I
+        }
+        emit(strand, mv, "visitInsn", "int".equals(bType) ? intOpcode : byteOpcode);
+        storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+    }
+
+    /**
+     * Pushes whether the two operands are the same value and stores it, with the IF opcode
+     * (IFEQ for ===, IFNE for !==) that jumps when the result holds: simple values are compared
+     * as values, others with the runtime's reference equality.
+     */
+    private void generateIsReferenceEqual(Strand strand, MapValue binaryIns, long opcode) {
+        Object bType = varDcl(binaryIns, "rhsOp1").get("typeValue");
+        if (isSimpleValue(bType) && bType.equals(varDcl(binaryIns, "rhsOp2").get("typeValue"))) {
+            generateBinaryCompareIns(strand, binaryIns, true, opcode, true);
+            return;
+        }
+        loadBoxed(strand, varDcl(binaryIns, "rhsOp1"));
+        loadBoxed(strand, varDcl(binaryIns, "rhsOp2"));
+        emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/TypeChecker", "isReferenceEqual",  // INVOKESTATIC
+                "(Ljava/lang/Object;Ljava/lang/Object;)Z", false);
+        if (opcode == 154L) {
+            emit(strand, mv, "visitInsn", 4);                                                   // ICONST_1
+            emit(strand, mv, "visitInsn", 130);                                                 // IXOR
+        }
+        storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+    }
+
+    /**
+     * Pushes the variable, cast to the class when its JVM type is another (a union's Object).
+     */
+    private void loadVarAs(Strand strand, MapValue varDcl, String className) {
+        loadVar(strand, varDcl, true);
+        if (!main.getArgTypeSignature(strand, varDcl.get("typeValue"), true).equals("L" + className + ";")) {
+            emit(strand, mv, "visitTypeInsn", 192, className);                                  // CHECKCAST
+        }
+    }
+
+    /**
+     * Pushes the variable, boxed when it is a simple value.
+     */
+    private void loadBoxed(Strand strand, MapValue varDcl) {
+        loadVar(strand, varDcl, true);
+        main.addBoxInsn(strand, mv, varDcl.get("typeValue"));
+    }
+
+    /**
+     * Stores the object on the stack in the variable, unboxed or cast to its JVM type.
+     */
+    private void storeObjectTo(Strand strand, MapValue varDcl) {
+        main.generateConversion(strand, mv, "any", varDcl.get("typeValue"));
+        storeToVar(strand, varDcl, true);
+    }
+
     public long getJVMIndexOfVarRef(Strand strand, MapValue varDcl, boolean varDclGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
@@ -733,6 +1317,63 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
                 return null;
             case "generateArrayStoreIns":
                 generateArrayStoreIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateMapNewIns":
+                generateMapNewIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateMapStoreIns":
+                generateMapStoreIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateMapLoadIns":
+                generateMapLoadIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateArrayValueLoad":
+                generateArrayValueLoad(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateObjectLoadIns":
+                generateObjectLoadIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateObjectStoreIns":
+                generateObjectStoreIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNewErrorIns":
+                generateNewErrorIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateTypeTestIns":
+                generateTypeTestIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateObjectNewIns":
+                generateObjectNewIns(strand, (MapValue) args[0], (Boolean) args[1], (Long) args[2], (Boolean) args[3]);
+                return null;
+            case "generateTypeofIns":
+                generateTypeofIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNewTypedescIns":
+                generateNewTypedescIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateRefEqualIns":
+                generateRefEqualIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateRefNotEqualIns":
+                generateRefNotEqualIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateBitwiseAndIns":
+                generateBitwiseAndIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateBitwiseOrIns":
+                generateBitwiseOrIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateBitwiseXorIns":
+                generateBitwiseXorIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateBitwiseLeftShiftIns":
+                generateBitwiseLeftShiftIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateBitwiseRightShiftIns":
+                generateBitwiseRightShiftIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateBitwiseUnsignedRightShiftIns":
+                generateBitwiseUnsignedRightShiftIns(strand, (MapValue) args[0], (Boolean) args[1]);
                 return null;
             case "getJVMIndexOfVarRef":
                 return getJVMIndexOfVarRef(strand, (MapValue) args[0], (Boolean) args[1]);

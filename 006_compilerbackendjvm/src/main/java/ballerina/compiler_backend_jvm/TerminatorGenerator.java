@@ -15,10 +15,10 @@ import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
  * Generates the JVM code that ends a basic block: a jump to a block (goto, branch), a return of
- * the function's value, a panic (through the ErrorHandlerGenerator) or a call of a module function,
- * which is a static call of the method that the class-name mappings give for it. Async calls, calls
- * of methods and function pointers, waits, worker channels and locks come with the second part of
- * the backend.
+ * the function's value, a panic (through the ErrorHandlerGenerator) or a call: of a module
+ * function, a static call of the method that the class-name mappings give for it; of an object's
+ * method, through the object's call; of a built-in method of another value, a static call of the
+ * function of the built-in methods' module.
  */
 public class TerminatorGenerator extends AbstractObjectValue implements ObjectValue {
     ObjectValue mv;
@@ -137,7 +137,14 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
     private void genCall(Strand strand, MapValue callIns, boolean callInsGiven, String orgName, boolean orgNameGiven,
             String moduleName, boolean moduleNameGiven, long localVarOffset, boolean localVarOffsetGiven) {
         if (Boolean.TRUE.equals(callIns.get("isVirtual"))) {
-            throw BallerinaErrors.createError("calls of object methods are not supported yet", (Object) null);
+            Object receiverType = ((MapValue) ((ArrayValue) callIns.get("args")).getRefValue(0)).get("typeValue");
+            if (main.isObjectType(receiverType)) {
+                genVirtualCall(strand, callIns, true, orgName, true, moduleName, true, localVarOffset, true);
+            } else {
+                genBuiltinTypeAttachedFuncCall(strand, callIns, true, orgName, true, moduleName, true,
+                        localVarOffset, true);
+            }
+            return;
         }
         genFuncCall(strand, callIns, true, orgName, true, moduleName, true, localVarOffset, true);
     }
@@ -176,6 +183,73 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
         }
         emit(strand, mv, "visitMethodInsn", 184, className, nameValue(callIns.get("name")), methodDesc, false);
         storeReturnFromCallIns(strand, callIns, true);
+    }
+
+    /**
+     * A call of an object's method: through the object's call, with the method's name and its
+     * arguments (the first, the object, left out), each boxed and followed by its flag, in an
+     * array; the result is converted to the call's left-hand variable or dropped.
+     */
+    private void genVirtualCall(Strand strand, MapValue callIns, boolean callInsGiven, String orgName,
+            boolean orgNameGiven, String moduleName, boolean moduleNameGiven, long localVarOffset,
+            boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        String objectValue = "org/ballerinalang/jvm/values/ObjectValue";
+        ArrayValue args = (ArrayValue) callIns.get("args");
+        MapValue self = (MapValue) args.getRefValue(0);
+        visitArg(strand, self, true);
+        if (!main.isObjectType(self.get("typeValue"))) {
+            emit(strand, mv, "visitTypeInsn", 192, objectValue);                                // CHECKCAST
+        }
+        emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD
+        emit(strand, mv, "visitLdcInsn", nameValue(callIns.get("name")));
+        emit(strand, mv, "visitIntInsn", 17, (args.size() - 1) * 2);                            // SIPUSH
+        emit(strand, mv, "visitTypeInsn", 189, "java/lang/Object");                             // ANEWARRAY
+        for (int i = 1; i < args.size(); i++) {
+            MapValue arg = (MapValue) args.getRefValue(i);
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitIntInsn", 17, (i - 1) * 2);
+            boolean userProvided = visitArg(strand, arg, true);
+            main.addBoxInsn(strand, mv, arg.get("typeValue"));
+            emit(strand, mv, "visitInsn", 83);                                                  // AASTORE
+            emit(strand, mv, "visitInsn", 89);
+            emit(strand, mv, "visitIntInsn", 17, (i - 1) * 2 + 1);
+            loadBooleanArgToIndicateUserProvidedArg(strand, orgName, true, moduleName, true, userProvided, true);
+            main.addBoxInsn(strand, mv, "boolean");
+            emit(strand, mv, "visitInsn", 83);
+        }
+        emit(strand, mv, "visitMethodInsn", 185, objectValue, "call",                           // INVOKEINTERFACE
+                "(Lorg/ballerinalang/jvm/Strand;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", true);
+        MapValue lhsOp = (MapValue) callIns.get("lhsOp");
+        if (lhsOp == null) {
+            emit(strand, mv, "visitInsn", 87);                                                  // POP
+            return;
+        }
+        main.generateConversion(strand, mv, "any", lhsOp.get("typeValue"));
+        storeToVar(strand, (MapValue) lhsOp.get("variableDcl"), true);
+    }
+
+    /**
+     * A call of a built-in method of a value that is not an object (an array's length, an error's
+     * reason): a call of the function of that name of the call's module, the module of the
+     * built-in methods, whose functions are mapped when it is first called.
+     */
+    private void genBuiltinTypeAttachedFuncCall(Strand strand, MapValue callIns, boolean callInsGiven,
+            String orgName, boolean orgNameGiven, String moduleName, boolean moduleNameGiven, long localVarOffset,
+            boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        String pkgName = main.getPackageName(strand, orgName, true, moduleName, true);
+        if (!pkgName.equals(currentPackageName) && !___init._2_2.containsKey(pkgName + nameValue(callIns.get("name")))) {
+            main.generateClassNameMappings(strand, main.lookupModule(strand, (MapValue) callIns.get("pkgID"), true),
+                    true, pkgName, true, pkgName + "___init", true, ___init._2_2, true);
+        }
+        genFuncCall(strand, callIns, true, orgName, true, moduleName, true, localVarOffset, true);
     }
 
     /**

@@ -167,8 +167,10 @@ public class main {
             MapValue globalVar = (MapValue) globalVars.getRefValue(i);
             MapUtils.handleMapStore(___init._4_2, pkgName + nameValue(globalVar.get("name")), moduleClass);
         }
-        // Records and objects (module.typeDefs) get their value classes from the ObjectGenerator,
-        // in the second part of the backend.
+        // Records and objects (module.typeDefs) get their value classes, and their methods'
+        // Frame classes, from the ObjectGenerator.
+        newObject(strand, "ObjectGenerator", module, true).call(strand, "generateValueClasses",
+                module.get("typeDefs"), true, jarFile.get("pkgEntries"), true);
 
         MapValue pkgEntries = (MapValue) jarFile.get("pkgEntries");
         for (Object entry : jvmClassMap.entrySet()) {
@@ -433,10 +435,12 @@ public class main {
 
     /**
      * Whether the bir type value is a record of the given bir type (an array type, a record type,
-     * ...); the names of the simple types are strings.
+     * ...); the names of the simple types are strings. The record's own type is compared: a type
+     * check of its shape would take any record of optional fields (a bir BObjectType's) for
+     * another.
      */
     static boolean isBIRType(Object bType, org.ballerinalang.jvm.types.BType recordType) {
-        return bType instanceof MapValue && TypeChecker.checkIsType(bType, recordType);
+        return bType instanceof MapValue && recordType.isSameType(((MapValue) bType).getType());
     }
 
     /**
@@ -449,6 +453,18 @@ public class main {
      */
     public static void generateMethod(Strand strand, MapValue func, boolean funcGiven, ObjectValue cw,
             boolean cwGiven, MapValue module, boolean moduleGiven, MapValue pkgEntries, boolean pkgEntriesGiven) {
+        generateMethod(strand, func, true, cw, true, module, true, pkgEntries, true, null, true);
+    }
+
+    /**
+     * As above; a function attached to a record or object type (attachedType, the bir type) is
+     * an instance method of its value class instead: slot 0 is the value (the function's SELF
+     * variable), the strand is in slot 1, and its Frame class is named after the type and the
+     * function. With no pkgEntries the Frame class is left to the caller.
+     */
+    public static void generateMethod(Strand strand, MapValue func, boolean funcGiven, ObjectValue cw,
+            boolean cwGiven, MapValue module, boolean moduleGiven, MapValue pkgEntries, boolean pkgEntriesGiven,
+            MapValue attachedType, boolean attachedTypeGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -457,15 +473,19 @@ public class main {
         String moduleName = nameValue(module.get("name"));
         String pkgName = getPackageName(strand, orgName, true, moduleName, true);
         String funcName = nameValue(func.get("name"));
-        boolean isModuleInit = funcName.equals(MODULE_INIT);
-        String methodName = isModuleInit || funcName.equals(MODULE_START)
+        boolean isModuleInit = attachedType == null && funcName.equals(MODULE_INIT);
+        String methodName = attachedType == null && (isModuleInit || funcName.equals(MODULE_START))
                 ? moduleInitFuncName(strand, module, funcName.equals(MODULE_START)) : funcName;
         MapValue funcType = (MapValue) func.get("typeValue");
         Object retType = funcType.get("retType");
-        ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 9L /* ACC_PUBLIC | ACC_STATIC */, methodName,
+        ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", attachedType == null
+                ? 9L /* ACC_PUBLIC | ACC_STATIC */ : 1L /* ACC_PUBLIC */, methodName,
                 getMethodDesc(strand, addDefaultableBooleanVarsToSignature(strand, func, true), true), null, null);
 
         ObjectValue indexMap = newObject(strand, "BalToJVMIndexMap");
+        if (attachedType != null) {
+            indexMap.call(strand, "add", selfVariable(strand, func, attachedType), true);
+        }
         long localVarOffset = (Long) indexMap.call(strand, "getIndex",
                 newVariableDcl(strand, "ARG", true, "$strand", true, "any", true), true);
         ArrayValue localVars = (ArrayValue) func.get("localVars");
@@ -484,7 +504,7 @@ public class main {
         long returnVarRefIndex = -1;
         for (int i = 0; i < localVars.size(); i++) {
             MapValue localVar = (MapValue) localVars.getRefValue(i);
-            if (!"ARG".equals(localVar.get("kind"))) {
+            if (!"ARG".equals(localVar.get("kind")) && !"SELF".equals(localVar.get("kind"))) {
                 long index = (Long) indexMap.call(strand, "getIndex", localVar, true);
                 returnVarRefIndex = "RETURN".equals(localVar.get("kind")) ? index : returnVarRefIndex;
                 Lists.add(frameVars, frameVars.size(), localVar);
@@ -506,8 +526,12 @@ public class main {
         if (isModuleInit) {
             generateModuleInitPrologue(strand, module, true, mv, true);
         }
-        loadChannelDetails(strand, mv, true, (ArrayValue) func.get("workerChannels"), true);
-        generateCancelCheck(strand, mv);
+        if (attachedType == null) {
+            loadChannelDetails(strand, mv, true, (ArrayValue) func.get("workerChannels"), true);
+        } else {
+            generateChannelDetailsUpdate(strand, mv, localVarOffset);
+        }
+        generateCancelCheck(strand, mv, localVarOffset);
         for (int i = (int) argCount * 2; i < frameVars.size(); i++) {
             MapValue localVar = (MapValue) frameVars.getRefValue(i);
             loadDefaultValue(strand, mv, true, localVar.get("typeValue"), true);
@@ -527,9 +551,11 @@ public class main {
                         methodName + nameValue(bb.get("id")) + "beforeTerm", true));
             }
         }
-        String frameClass = pkgName + cleanupName(strand, methodName, true) + "Frame";
+        String frameClass = frameClassName(strand, pkgName, methodName, attachedType);
         if (resumeStates.size() > 0) {
-            generateFrameClass(strand, frameClass, true, frameVars, true, pkgEntries, true);
+            if (pkgEntries != null) {
+                generateFrameClass(strand, frameClass, true, frameVars, true, pkgEntries, true);
+            }
             ObjectValue body = newLabel(strand);
             emit(strand, mv, "visitVarInsn", 25, localVarOffset);                               // ALOAD
             emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "resumeIndex", "I");
@@ -686,7 +712,8 @@ public class main {
         switch (state) {
             case 0:
                 String funcName = nameValue(func.get("name"));
-                String methodName = funcName.equals(MODULE_INIT) || funcName.equals(MODULE_START)
+                String methodName = (funcName.equals(MODULE_INIT) || funcName.equals(MODULE_START))
+                        && isModuleFunction((MapValue) termGen.get("module"), func)
                         ? moduleInitFuncName(strand, (MapValue) termGen.get("module"),
                                 funcName.equals(MODULE_START))
                         : funcName;
@@ -694,6 +721,14 @@ public class main {
                     MapValue bb = (MapValue) basicBlocks.getRefValue(i);
                     String bbId = nameValue(bb.get("id"));
                     emit(strand, mv, "visitLabel", labelGen.call(strand, "getLabel", methodName + bbId, true));
+                    MapValue errorEntry = errorEntryOf(func, bbId);
+                    ObjectValue[] trapLabels = errorEntry == null ? null
+                            : new ObjectValue[] {newLabel(strand), newLabel(strand), newLabel(strand)};
+                    if (errorEntry != null) {
+                        errorGen.call(strand, "generateTryInsForTrap", errorEntry, true,
+                                new ArrayValue(new String[] {"org/ballerinalang/jvm/values/ErrorValue"}), true,
+                                trapLabels[0], true, trapLabels[1], true, trapLabels[2], true);
+                    }
                     ArrayValue instructions = (ArrayValue) bb.get("instructions");
                     for (int j = 0; j < instructions.size(); j++) {
                         generateInstruction(strand, instGen, (MapValue) instructions.getRefValue(j));
@@ -711,6 +746,10 @@ public class main {
                     if (isCall) {
                         genYieldCheck(strand, mv, true, labelGen, true, (MapValue) terminator.get("thenBB"), true,
                                 methodName, true, localVarOffset, true);
+                    }
+                    if (errorEntry != null) {
+                        errorGen.call(strand, "generateCatchInsForTrap", errorEntry, true, trapLabels[1], true,
+                                trapLabels[2], true, trapContinuation(strand, labelGen, methodName, terminator), true);
                     }
                 }
                 return;
@@ -781,6 +820,50 @@ public class main {
                 return;
             case "TYPE_CAST":
                 instGen.call(strand, "generateCastIns", instruction, true);
+                return;
+            case "REF_EQUAL":
+            case "REF_NOT_EQUAL":
+            case "BITWISE_AND":
+            case "BITWISE_OR":
+            case "BITWISE_XOR":
+            case "BITWISE_LEFT_SHIFT":
+            case "BITWISE_RIGHT_SHIFT":
+            case "BITWISE_UNSIGNED_RIGHT_SHIFT":
+                instGen.call(strand, "generateBinaryOpIns", instruction, true);
+                return;
+            case "NEW_MAP":
+                instGen.call(strand, "generateMapNewIns", instruction, true);
+                return;
+            case "MAP_STORE":
+                instGen.call(strand, "generateMapStoreIns", instruction, true);
+                return;
+            case "MAP_LOAD":
+                instGen.call(strand, "generateMapLoadIns", instruction, true);
+                return;
+            case "ARRAY_LOAD":
+                instGen.call(strand, "generateArrayValueLoad", instruction, true);
+                return;
+            case "OBJECT_LOAD":
+                instGen.call(strand, "generateObjectLoadIns", instruction, true);
+                return;
+            case "OBJECT_STORE":
+                instGen.call(strand, "generateObjectStoreIns", instruction, true);
+                return;
+            case "NEW_ERROR":
+                instGen.call(strand, "generateNewErrorIns", instruction, true);
+                return;
+            case "TYPE_TEST":
+            case "IS_LIKE":
+                instGen.call(strand, "generateTypeTestIns", instruction, true);
+                return;
+            case "NEW_INSTANCE":
+                instGen.call(strand, "generateObjectNewIns", instruction, true, strandIndex(strand, instGen), true);
+                return;
+            case "TYPEOF":
+                instGen.call(strand, "generateTypeofIns", instruction, true);
+                return;
+            case "NEW_TYPEDESC":
+                instGen.call(strand, "generateNewTypedescIns", instruction, true);
                 return;
             default:
                 throw BallerinaErrors.createError("instruction kind " + kind + " is not supported yet",
@@ -949,8 +1032,15 @@ public class main {
      * A function run on a cancelled strand throws the runtime's cancelled-future error.
      */
     static void generateCancelCheck(Strand strand, ObjectValue mv) {
+        generateCancelCheck(strand, mv, 0);
+    }
+
+    /**
+     * As above, with the strand in the slot given.
+     */
+    static void generateCancelCheck(Strand strand, ObjectValue mv, long strandIndex) {
         ObjectValue notCancelled = newLabel(strand);
-        emit(strand, mv, "visitVarInsn", 25, 0);                                                // ALOAD
+        emit(strand, mv, "visitVarInsn", 25, strandIndex);                                      // ALOAD
         emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "cancel", "Z");  // GETFIELD
         emit(strand, mv, "visitJumpInsn", 153, notCancelled);                                   // IFEQ
         emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/BallerinaErrors",      // INVOKESTATIC
@@ -988,9 +1078,8 @@ public class main {
         emit(strand, mv, "visitMethodInsn", 183, moduleClass, "<init>", "()V", false);          // INVOKESPECIAL
         emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/values/ValueCreator", "addValueCreator",
                 "(Ljava/lang/String;Lorg/ballerinalang/jvm/values/ValueCreator;)V", false);
-        // The module's types get their $type$ fields (and so their annotations) with the value
-        // classes, in the second part of the backend, which passes module.typeDefs here.
-        generateAnnotLoad(strand, mv, true, null, true, moduleClass, true);
+        // Each type the module defines has its $type$ field, made by $createTypes.
+        generateAnnotLoad(strand, mv, true, (ArrayValue) module.get("typeDefs"), true, moduleClass, true);
     }
 
     /**
@@ -1064,8 +1153,9 @@ public class main {
 
     /**
      * The rest of the module's ___init class: a static field and lock object per module
-     * variable, the $annotation_data field, a constructor, the value creator's methods (no record
-     * or object types yet), $createTypes, an init or start function where the module has none,
+     * variable, the $annotation_data field, a constructor, the value creator's methods (a case per
+     * record or object type), a $type$ field per type the module defines and $createTypes, which
+     * makes them, an init or start function where the module has none,
      * the program's main and the three lambdas it schedules ($lambda$0 init, $lambda$1 the module's
      * main, $lambda$2 start).
      */
@@ -1098,13 +1188,14 @@ public class main {
                 "Lorg/ballerinalang/jvm/values/MapValue;", null, null), "visitEnd");
         generateDefaultConstructor(strand, cw, true, "org/ballerinalang/jvm/values/ValueCreator", true);
         generateValueCreatorMethod(strand, cw, "createRecordValue",
-                "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/MapValue;");
+                "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/MapValue;", module);
         generateValueCreatorMethod(strand, cw, "createObjectValue",
                 "(Ljava/lang/String;Lorg/ballerinalang/jvm/Scheduler;Lorg/ballerinalang/jvm/Strand;Ljava/util/Map;"
-                        + "[Ljava/lang/Object;)Lorg/ballerinalang/jvm/values/ObjectValue;");
+                        + "[Ljava/lang/Object;)Lorg/ballerinalang/jvm/values/ObjectValue;", module);
         ObjectValue createTypes = (ObjectValue) emit(strand, cw, "visitMethod", 9L, "$createTypes", "()V", null,
                 null);
         emit(strand, createTypes, "visitCode");
+        generateTypeDefinitions(strand, cw, createTypes, module);
         emit(strand, createTypes, "visitInsn", 177);
         emit(strand, createTypes, "visitMaxs", 0, 0);
         emit(strand, createTypes, "visitEnd");
@@ -1138,12 +1229,15 @@ public class main {
     }
 
     /**
-     * createRecordValue or createObjectValue: every type name is unknown, so the method throws, as
-     * the ___init classes here do for names they don't define.
+     * createRecordValue or createObjectValue: a new value of each record (object) type the module
+     * defines, by its name; any other name throws, as the ___init classes here do for names they
+     * don't define.
      */
-    static void generateValueCreatorMethod(Strand strand, ObjectValue cw, String methodName, String desc) {
+    static void generateValueCreatorMethod(Strand strand, ObjectValue cw, String methodName, String desc,
+            MapValue module) {
         ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 1L, methodName, desc, null, null);
         emit(strand, mv, "visitCode");
+        generateValueCreatorCases(strand, mv, methodName.equals("createObjectValue"), module);
         emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/util/exceptions/BLangRuntimeException");
         emit(strand, mv, "visitInsn", 89);                                                      // DUP
         emit(strand, mv, "visitLdcInsn", "No such field or method: ");
@@ -1285,8 +1379,8 @@ public class main {
     }
 
     /**
-     * Pushes the runtime type of a bir type: a simple type's BTypes constant, or an array type.
-     * Other types come with the second part of the backend.
+     * Pushes the runtime type of a bir type: a simple type's BTypes constant, an array type, or
+     * one of the types loadStructuredType makes.
      */
     public static void loadType(Strand strand, ObjectValue mv, boolean mvGiven, Object bType, boolean bTypeGiven) {
         if (isBIRType(bType, ballerina.bir.___init.$type$BArrayType)) {
@@ -1296,6 +1390,9 @@ public class main {
             emit(strand, mv, "visitLdcInsn", (int) TypeChecker.anyToInt(((MapValue) bType).get("size")));
             emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/types/BArrayType", "<init>",
                     "(Lorg/ballerinalang/jvm/types/BType;I)V", false);
+            return;
+        }
+        if (loadStructuredType(strand, mv, bType)) {
             return;
         }
         String typeField;
@@ -1326,6 +1423,15 @@ public class main {
                 break;
             case "()":
                 typeField = "typeNull";
+                break;
+            case "typedesc":
+                typeField = "typeTypedesc";
+                break;
+            case "xml":
+                typeField = "typeXML";
+                break;
+            case "decimal":
+                typeField = "typeDecimal";
                 break;
             default:
                 throw BallerinaErrors.createError("type " + bType + " is not supported yet", (Object) null);
@@ -1559,5 +1665,747 @@ public class main {
             params[i * 2 + 1] = true;
         }
         return visitor.call(strand, method, params);
+    }
+
+    /**
+     * The SELF variable of a function attached to a record or object type: the one the function
+     * declares, or a new one of the type.
+     */
+    static MapValue selfVariable(Strand strand, MapValue func, MapValue attachedType) {
+        ArrayValue localVars = (ArrayValue) func.get("localVars");
+        for (int i = 0; i < localVars.size(); i++) {
+            MapValue localVar = (MapValue) localVars.getRefValue(i);
+            if ("SELF".equals(localVar.get("kind"))) {
+                return localVar;
+            }
+        }
+        return newVariableDcl(strand, "SELF", true, "self", true, attachedType, true);
+    }
+
+    /**
+     * The Frame class of a generated method: {@code <pkg><function>Frame} for a module function,
+     * {@code <pkg><Type>_<function>Frame} for one attached to a record or object type.
+     */
+    static String frameClassName(Strand strand, String pkgName, String methodName, MapValue attachedType) {
+        String name = attachedType == null ? methodName : nameValue(attachedType.get("name")) + "_" + methodName;
+        return pkgName + cleanupName(strand, name, true) + "Frame";
+    }
+
+    /**
+     * Writes the Frame class of each function attached to the type definition that calls others
+     * (see generateMethod): its arguments, each followed by its flag, then its other variables
+     * but the SELF one, and the state.
+     */
+    public static void generateAttachedFrameClasses(Strand strand, MapValue typeDef, String pkgName,
+            MapValue pkgEntries) {
+        ArrayValue functions = (ArrayValue) typeDef.get("attachedFuncs");
+        for (int i = 0; functions != null && i < functions.size(); i++) {
+            MapValue func = (MapValue) functions.getRefValue(i);
+            boolean callsOthers = false;
+            ArrayValue basicBlocks = (ArrayValue) func.get("basicBlocks");
+            for (int j = 0; j < basicBlocks.size(); j++) {
+                callsOthers |= "CALL".equals(((MapValue) ((MapValue) basicBlocks.getRefValue(j)).get("terminator"))
+                        .get("kind"));
+            }
+            if (!callsOthers) {
+                continue;
+            }
+            ArrayValue localVars = (ArrayValue) func.get("localVars");
+            ArrayValue frameVars = new ArrayValue(new BArrayType(ballerina.bir.___init.$type$VariableDcl, -1), -1);
+            long argCount = 0;
+            for (int j = 0; j < localVars.size(); j++) {
+                MapValue localVar = (MapValue) localVars.getRefValue(j);
+                if ("ARG".equals(localVar.get("kind"))) {
+                    Lists.add(frameVars, frameVars.size(), localVar);
+                    Lists.add(frameVars, frameVars.size(),
+                            newVariableDcl(strand, "ARG", true, "%syn" + argCount++, true, "boolean", true));
+                }
+            }
+            for (int j = 0; j < localVars.size(); j++) {
+                MapValue localVar = (MapValue) localVars.getRefValue(j);
+                if (!"ARG".equals(localVar.get("kind")) && !"SELF".equals(localVar.get("kind"))) {
+                    Lists.add(frameVars, frameVars.size(), localVar);
+                }
+            }
+            generateFrameClass(strand, frameClassName(strand, pkgName, nameValue(func.get("name")),
+                    (MapValue) typeDef.get("typeValue")), true, frameVars, true, pkgEntries, true);
+        }
+    }
+
+    /**
+     * Tells the strand (in the slot given) that the method uses no worker channels, as
+     * loadChannelDetails does for a module function.
+     */
+    static void generateChannelDetailsUpdate(Strand strand, ObjectValue mv, long strandIndex) {
+        emit(strand, mv, "visitVarInsn", 25, strandIndex);                                      // ALOAD
+        emit(strand, mv, "visitInsn", 3);                                                       // ICONST_0
+        emit(strand, mv, "visitTypeInsn", 189, "org/ballerinalang/jvm/values/ChannelDetails");  // ANEWARRAY
+        emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Strand",                 // INVOKEVIRTUAL
+                "updateChannelDetails", "([Lorg/ballerinalang/jvm/values/ChannelDetails;)V", false);
+    }
+
+    /**
+     * The function's error entry of the block (a panic in the block is trapped into the entry's
+     * variable); null when it has none.
+     */
+    static MapValue errorEntryOf(MapValue func, String bbId) {
+        ArrayValue errorEntries = (ArrayValue) func.get("errorEntries");
+        for (int i = 0; errorEntries != null && i < errorEntries.size(); i++) {
+            MapValue errorEntry = (MapValue) errorEntries.getRefValue(i);
+            if (nameValue(((MapValue) errorEntry.get("trapBB")).get("id")).equals(bbId)) {
+                return errorEntry;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The label a trapped block goes on to after a panic: the block its terminator goes on to.
+     */
+    static ObjectValue trapContinuation(Strand strand, ObjectValue labelGen, String methodName,
+            MapValue terminator) {
+        Object next = terminator.get("thenBB") != null ? terminator.get("thenBB") : terminator.get("targetBB");
+        if (next == null) {
+            throw BallerinaErrors.createError("a trap of a block ending in " + terminator.get("kind")
+                    + " is not supported", (Object) null);
+        }
+        return (ObjectValue) labelGen.call(strand, "getLabel", methodName + nameValue(((MapValue) next).get("id")),
+                true);
+    }
+
+    /**
+     * The slot of the strand in the method the instruction generator writes.
+     */
+    static long strandIndex(Strand strand, ObjectValue instGen) {
+        return (Long) instGen.call(strand, "getJVMIndexOfVarRef",
+                newVariableDcl(strand, "ARG", true, "$strand", true, "any", true), true);
+    }
+
+    /**
+     * The class of the values of a record or object type the module (of the package) defines.
+     */
+    static String typeValueClassName(Strand strand, String pkgName, String typeName) {
+        return pkgName + cleanupName(strand, typeName, true);
+    }
+
+    /**
+     * Whether the function is one of the module's functions (not attached to a type).
+     */
+    static boolean isModuleFunction(MapValue module, MapValue func) {
+        ArrayValue functions = (ArrayValue) module.get("functions");
+        for (int i = 0; i < functions.size(); i++) {
+            if (functions.getRefValue(i) == func) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the bir type is that of an object (or service) value.
+     */
+    static boolean isObjectType(Object bType) {
+        return isBIRType(bType, ballerina.bir.___init.$type$BObjectType)
+                || isBIRType(bType, ballerina.bir.___init.$type$BServiceType);
+    }
+
+    /**
+     * Pushes the runtime type of a bir type that loadType's simple cases don't cover: a record,
+     * object or error type is its module class's $type$ field (the builtin error type, named
+     * error, is BTypes.typeError); a map, union, tuple, function or finite type is made anew.
+     * False for any other type.
+     */
+    static boolean loadStructuredType(Strand strand, ObjectValue mv, Object bType) {
+        String types = "org/ballerinalang/jvm/types/";
+        if (isBIRType(bType, ballerina.bir.___init.$type$BRecordType) || isObjectType(bType)
+                || isBIRType(bType, ballerina.bir.___init.$type$BErrorType)) {
+            MapValue namedType = (MapValue) (isBIRType(bType, ballerina.bir.___init.$type$BServiceType)
+                    ? ((MapValue) bType).get("oType") : bType);
+            String typeName = nameValue(namedType.get("name"));
+            MapValue moduleId = (MapValue) namedType.get("moduleId");
+            if (typeName.equals("error") && isBIRType(bType, ballerina.bir.___init.$type$BErrorType)) {
+                emit(strand, mv, "visitFieldInsn", 178, types + "BTypes", "typeError", "L" + types + "BType;");
+            } else {
+                emit(strand, mv, "visitFieldInsn", 178, getPackageName(strand, (String) moduleId.get("org"), true,  // GETSTATIC
+                        (String) moduleId.get("name"), true) + "___init", "$type$" + typeName, "L" + types + "BType;");
+            }
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BMapType)) {
+            emit(strand, mv, "visitTypeInsn", 187, types + "BMapType");                          // NEW
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            loadType(strand, mv, true, ((MapValue) bType).get("constraint"), true);
+            emit(strand, mv, "visitMethodInsn", 183, types + "BMapType", "<init>", "(L" + types + "BType;)V", false);
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BUnionType)) {
+            emit(strand, mv, "visitTypeInsn", 187, types + "BUnionType");
+            emit(strand, mv, "visitInsn", 89);
+            loadTypeArray(strand, mv, (ArrayValue) ((MapValue) bType).get("members"));
+            emit(strand, mv, "visitMethodInsn", 183, types + "BUnionType", "<init>", "([L" + types + "BType;)V",
+                    false);
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BTupleType)) {
+            loadTupleType(strand, mv, true, (MapValue) bType, true);
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BInvokableType)) {
+            loadInvokableType(strand, mv, true, (MapValue) bType, true);
+        } else if (isBIRType(bType, ballerina.bir.___init.$type$BFiniteType)) {
+            loadFiniteType(strand, mv, true, (MapValue) bType, true);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Pushes a BType[] of the runtime types of the bir types.
+     */
+    static void loadTypeArray(Strand strand, ObjectValue mv, ArrayValue bTypes) {
+        emit(strand, mv, "visitIntInsn", 17, bTypes.size());                                    // SIPUSH
+        emit(strand, mv, "visitTypeInsn", 189, "org/ballerinalang/jvm/types/BType");            // ANEWARRAY
+        for (int i = 0; i < bTypes.size(); i++) {
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitIntInsn", 17, i);
+            loadType(strand, mv, true, bTypes.getRefValue(i), true);
+            emit(strand, mv, "visitInsn", 83);                                                  // AASTORE
+        }
+    }
+
+    /**
+     * Pushes a new BFiniteType of the finite type's name and values.
+     */
+    public static void loadFiniteType(Strand strand, ObjectValue mv, boolean mvGiven, MapValue finiteType,
+            boolean finiteTypeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            loadFiniteTypeFrame frame = (loadFiniteTypeFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            finiteType = frame._2;
+            finiteTypeGiven = frame._syn1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String finite = "org/ballerinalang/jvm/types/BFiniteType";
+                emit(strand, mv, "visitTypeInsn", 187, finite);                                 // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                emit(strand, mv, "visitLdcInsn", nameValue(finiteType.get("name")));
+                emit(strand, mv, "visitTypeInsn", 187, "java/util/LinkedHashSet");
+                emit(strand, mv, "visitInsn", 89);
+                emit(strand, mv, "visitMethodInsn", 183, "java/util/LinkedHashSet", "<init>", "()V", false);
+                ArrayValue values = (ArrayValue) finiteType.get("values");
+                for (int i = 0; i < values.size(); i++) {
+                    emit(strand, mv, "visitInsn", 89);
+                    loadBoxedConstant(strand, mv, values.getRefValue(i));
+                    emit(strand, mv, "visitMethodInsn", 185, "java/util/Set", "add",            // INVOKEINTERFACE
+                            "(Ljava/lang/Object;)Z", true);
+                    emit(strand, mv, "visitInsn", 87);                                          // POP
+                }
+                emit(strand, mv, "visitMethodInsn", 183, finite, "<init>", "(Ljava/lang/String;Ljava/util/Set;)V",
+                        false);
+                return;
+            default:
+                break;
+        }
+        loadFiniteTypeFrame frame = new loadFiniteTypeFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = finiteType;
+        frame._syn1 = finiteTypeGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes a value of a finite type as its object: an int a Long, a float a Double, a boolean a
+     * Boolean, a byte an Integer, a string as it is, nil null.
+     */
+    static void loadBoxedConstant(Strand strand, ObjectValue mv, Object value) {
+        if (value == null) {
+            emit(strand, mv, "visitInsn", 1);                                                   // ACONST_NULL
+            return;
+        }
+        emit(strand, mv, "visitLdcInsn", value);
+        String boxClass = value instanceof Long ? "java/lang/Long" : value instanceof Double ? "java/lang/Double"
+                : value instanceof Boolean ? "java/lang/Boolean" : value instanceof Integer ? "java/lang/Integer"
+                : null;
+        if (boxClass != null) {
+            String sig = value instanceof Long ? "J" : value instanceof Double ? "D" : value instanceof Boolean ? "Z"
+                    : "I";
+            emit(strand, mv, "visitMethodInsn", 184, boxClass, "valueOf", "(" + sig + ")L" + boxClass + ";", false);
+        }
+    }
+
+    /**
+     * Pushes a new BFunctionType of the function type's parameter and return types.
+     */
+    public static void loadInvokableType(Strand strand, ObjectValue mv, boolean mvGiven, MapValue invokableType,
+            boolean invokableTypeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            loadInvokableTypeFrame frame = (loadInvokableTypeFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            invokableType = frame._2;
+            invokableTypeGiven = frame._syn1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String types = "org/ballerinalang/jvm/types/";
+                emit(strand, mv, "visitTypeInsn", 187, types + "BFunctionType");                // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                loadTypeArray(strand, mv, (ArrayValue) invokableType.get("paramTypes"));
+                loadType(strand, mv, true, invokableType.get("retType"), true);
+                emit(strand, mv, "visitMethodInsn", 183, types + "BFunctionType", "<init>",
+                        "([L" + types + "BType;L" + types + "BType;)V", false);
+                return;
+            default:
+                break;
+        }
+        loadInvokableTypeFrame frame = new loadInvokableTypeFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = invokableType;
+        frame._syn1 = invokableTypeGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes a new BTupleType of the tuple type's member types.
+     */
+    public static void loadTupleType(Strand strand, ObjectValue mv, boolean mvGiven, MapValue tupleType,
+            boolean tupleTypeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            loadTupleTypeFrame frame = (loadTupleTypeFrame) strand.frames[--strand.resumeIndex];
+            mv = frame._1;
+            mvGiven = frame._syn0;
+            tupleType = frame._2;
+            tupleTypeGiven = frame._syn1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String tuple = "org/ballerinalang/jvm/types/BTupleType";
+                emit(strand, mv, "visitTypeInsn", 187, tuple);                                  // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                loadTypeArray(strand, mv, (ArrayValue) tupleType.get("tupleTypes"));
+                emit(strand, mv, "visitMethodInsn", 184, "java/util/Arrays", "asList",          // INVOKESTATIC
+                        "([Ljava/lang/Object;)Ljava/util/List;", false);
+                emit(strand, mv, "visitMethodInsn", 183, tuple, "<init>", "(Ljava/util/List;)V", false);
+                return;
+            default:
+                break;
+        }
+        loadTupleTypeFrame frame = new loadTupleTypeFrame();
+        frame._1 = mv;
+        frame._syn0 = mvGiven;
+        frame._2 = tupleType;
+        frame._syn1 = tupleTypeGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes the fields of a record type as a LinkedHashMap of BFields by name.
+     */
+    public static void addRecordFields(Strand strand, ObjectValue mv, boolean mvGiven, ArrayValue fields,
+            boolean fieldsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            addRecordFieldsFrame frame = (addRecordFieldsFrame) strand.frames[--strand.resumeIndex];
+            mv = frame.object1;
+            mvGiven = frame.syntheticFlag0;
+            fields = frame.array2;
+            fieldsGiven = frame.syntheticFlag1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadFieldMap(strand, mv, fields);
+                return;
+            default:
+                break;
+        }
+        addRecordFieldsFrame frame = new addRecordFieldsFrame();
+        frame.object1 = mv;
+        frame.syntheticFlag0 = mvGiven;
+        frame.array2 = fields;
+        frame.syntheticFlag1 = fieldsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes the fields of an object type as a LinkedHashMap of BFields by name.
+     */
+    public static void addObjectFields(Strand strand, ObjectValue mv, boolean mvGiven, ArrayValue fields,
+            boolean fieldsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            addObjectFieldsFrame frame = (addObjectFieldsFrame) strand.frames[--strand.resumeIndex];
+            mv = frame.object1;
+            mvGiven = frame.syntheticFlag0;
+            fields = frame.array2;
+            fieldsGiven = frame.syntheticFlag1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadFieldMap(strand, mv, fields);
+                return;
+            default:
+                break;
+        }
+        addObjectFieldsFrame frame = new addObjectFieldsFrame();
+        frame.object1 = mv;
+        frame.syntheticFlag0 = mvGiven;
+        frame.array2 = fields;
+        frame.syntheticFlag1 = fieldsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes a LinkedHashMap holding a BField (type, name, flags) per field, by name, in order.
+     */
+    static void loadFieldMap(Strand strand, ObjectValue mv, ArrayValue fields) {
+        String field = "org/ballerinalang/jvm/types/BField";
+        emit(strand, mv, "visitTypeInsn", 187, "java/util/LinkedHashMap");                      // NEW
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        emit(strand, mv, "visitMethodInsn", 183, "java/util/LinkedHashMap", "<init>", "()V", false);
+        for (int i = 0; fields != null && i < fields.size(); i++) {
+            MapValue fieldDef = (MapValue) fields.getRefValue(i);
+            String fieldName = nameValue(fieldDef.get("name"));
+            emit(strand, mv, "visitInsn", 89);
+            emit(strand, mv, "visitLdcInsn", fieldName);
+            emit(strand, mv, "visitTypeInsn", 187, field);
+            emit(strand, mv, "visitInsn", 89);
+            loadType(strand, mv, true, fieldDef.get("typeValue"), true);
+            emit(strand, mv, "visitLdcInsn", fieldName);
+            emit(strand, mv, "visitLdcInsn", (int) TypeChecker.anyToInt(fieldDef.get("flags")));
+            emit(strand, mv, "visitMethodInsn", 183, field, "<init>",
+                    "(Lorg/ballerinalang/jvm/types/BType;Ljava/lang/String;I)V", false);
+            emit(strand, mv, "visitMethodInsn", 185, "java/util/Map", "put",                    // INVOKEINTERFACE
+                    "(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", true);
+            emit(strand, mv, "visitInsn", 87);                                                  // POP
+        }
+    }
+
+    /**
+     * Pushes the attached functions of an object type, but its __init (the type's initializer),
+     * as an AttachedFunction[].
+     */
+    public static void addObjectAttachedFunctions(Strand strand, ObjectValue mv, boolean mvGiven,
+            ArrayValue attachedFunctions, boolean attachedFunctionsGiven, MapValue objType, boolean objTypeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            addObjectAttachedFunctionsFrame frame = (addObjectAttachedFunctionsFrame) strand.frames[--strand.resumeIndex];
+            mv = frame.object1;
+            mvGiven = frame.syntheticFlag0;
+            attachedFunctions = frame.array2;
+            attachedFunctionsGiven = frame.syntheticFlag1;
+            objType = frame.map3;
+            objTypeGiven = frame.syntheticFlag2;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                ArrayValue methods = new ArrayValue(new BArrayType(ballerina.bir.___init.$type$BAttachedFunction, -1), -1);
+                for (int i = 0; attachedFunctions != null && i < attachedFunctions.size(); i++) {
+                    MapValue attachedFunction = (MapValue) attachedFunctions.getRefValue(i);
+                    if (attachedFunction != null && !nameValue(attachedFunction.get("name")).equals("__init")) {
+                        Lists.add(methods, methods.size(), attachedFunction);
+                    }
+                }
+                emit(strand, mv, "visitIntInsn", 17, methods.size());                          // SIPUSH
+                emit(strand, mv, "visitTypeInsn", 189, "org/ballerinalang/jvm/types/AttachedFunction"); // ANEWARRAY
+                for (int i = 0; i < methods.size(); i++) {
+                    emit(strand, mv, "visitInsn", 89);                                          // DUP
+                    emit(strand, mv, "visitIntInsn", 17, i);
+                    loadAttachedFunction(strand, mv, (MapValue) methods.getRefValue(i), objType);
+                    emit(strand, mv, "visitInsn", 83);                                          // AASTORE
+                }
+                return;
+            default:
+                break;
+        }
+        addObjectAttachedFunctionsFrame frame = new addObjectAttachedFunctionsFrame();
+        frame.object1 = mv;
+        frame.syntheticFlag0 = mvGiven;
+        frame.array2 = attachedFunctions;
+        frame.syntheticFlag1 = attachedFunctionsGiven;
+        frame.map3 = objType;
+        frame.syntheticFlag2 = objTypeGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes a new AttachedFunction (name, object type, function type, flags) of the object type.
+     */
+    static void loadAttachedFunction(Strand strand, ObjectValue mv, MapValue attachedFunction, MapValue objType) {
+        String types = "org/ballerinalang/jvm/types/";
+        emit(strand, mv, "visitTypeInsn", 187, types + "AttachedFunction");                     // NEW
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        emit(strand, mv, "visitLdcInsn", nameValue(attachedFunction.get("name")));
+        loadType(strand, mv, true, objType, true);
+        emit(strand, mv, "visitTypeInsn", 192, types + "BObjectType");                          // CHECKCAST
+        loadInvokableType(strand, mv, true, (MapValue) attachedFunction.get("funcType"), true);
+        emit(strand, mv, "visitLdcInsn", (int) TypeChecker.anyToInt(attachedFunction.get("flags")));
+        emit(strand, mv, "visitMethodInsn", 183, types + "AttachedFunction", "<init>",
+                "(Ljava/lang/String;L" + types + "BObjectType;L" + types + "BFunctionType;I)V", false);
+    }
+
+    /**
+     * The $type$ field of each type the module defines, and the code of $createTypes that makes
+     * them: first a BRecordType, BObjectType or BErrorType for each record, object and error type
+     * (so that any type can refer to them), then their fields, attached functions and
+     * initializer, rest field and detail types, and each other type.
+     */
+    static void generateTypeDefinitions(Strand strand, ObjectValue cw, ObjectValue mv, MapValue module) {
+        String moduleClass = (String) ___init._8_2;
+        String types = "org/ballerinalang/jvm/types/";
+        String bType = "L" + types + "BType;";
+        String bPackage = "L" + types + "BPackage;";
+        ArrayValue typeDefs = (ArrayValue) module.get("typeDefs");
+        for (int i = 0; i < typeDefs.size(); i++) {
+            MapValue typeDef = (MapValue) typeDefs.getRefValue(i);
+            emit(strand, (ObjectValue) emit(strand, cw, "visitField", 9L /* ACC_PUBLIC | ACC_STATIC */,
+                    "$type$" + nameValue(typeDef.get("name")), bType, null, null), "visitEnd");
+        }
+        for (int i = 0; i < typeDefs.size(); i++) {
+            MapValue typeDef = (MapValue) typeDefs.getRefValue(i);
+            Object typeValue = typeDef.get("typeValue");
+            String typeClass = isBIRType(typeValue, ballerina.bir.___init.$type$BRecordType) ? "BRecordType"
+                    : isBIRType(typeValue, ballerina.bir.___init.$type$BObjectType) ? "BObjectType"
+                    : isBIRType(typeValue, ballerina.bir.___init.$type$BErrorType) ? "BErrorType" : null;
+            if (typeClass == null) {
+                continue;
+            }
+            String typeName = nameValue(typeDef.get("name"));
+            emit(strand, mv, "visitTypeInsn", 187, types + typeClass);                          // NEW
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitLdcInsn", typeName);
+            emit(strand, mv, "visitTypeInsn", 187, types + "BPackage");
+            emit(strand, mv, "visitInsn", 89);
+            emit(strand, mv, "visitLdcInsn", nameValue(module.get("org")));
+            emit(strand, mv, "visitLdcInsn", nameValue(module.get("name")));
+            emit(strand, mv, "visitLdcInsn", nameValue(module.get("versionValue")));
+            emit(strand, mv, "visitMethodInsn", 183, types + "BPackage", "<init>",
+                    "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", false);
+            String desc;
+            if (typeClass.equals("BErrorType")) {
+                loadType(strand, mv, true, ((MapValue) typeValue).get("reasonType"), true);
+                desc = "(Ljava/lang/String;" + bPackage + bType + ")V";
+            } else {
+                emit(strand, mv, "visitLdcInsn", (int) TypeChecker.anyToInt(typeDef.get("flags")));
+                desc = "(Ljava/lang/String;" + bPackage + "I)V";
+                if (typeClass.equals("BRecordType")) {
+                    emit(strand, mv, "visitLdcInsn", ((MapValue) typeValue).get("sealed"));
+                    desc = "(Ljava/lang/String;" + bPackage + "IZ)V";
+                }
+            }
+            emit(strand, mv, "visitMethodInsn", 183, types + typeClass, "<init>", desc, false);  // INVOKESPECIAL
+            emit(strand, mv, "visitFieldInsn", 179, moduleClass, "$type$" + typeName, bType);    // PUTSTATIC
+        }
+        for (int i = 0; i < typeDefs.size(); i++) {
+            MapValue typeDef = (MapValue) typeDefs.getRefValue(i);
+            MapValue typeValue = typeDef.get("typeValue") instanceof MapValue ? (MapValue) typeDef.get("typeValue")
+                    : null;
+            String typeName = nameValue(typeDef.get("name"));
+            if (isBIRType(typeValue, ballerina.bir.___init.$type$BRecordType)) {
+                emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$type$" + typeName, bType); // GETSTATIC
+                emit(strand, mv, "visitTypeInsn", 192, types + "BRecordType");                 // CHECKCAST
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                addRecordFields(strand, mv, true, (ArrayValue) typeValue.get("fields"), true);
+                emit(strand, mv, "visitMethodInsn", 182, types + "BRecordType", "setFields", "(Ljava/util/Map;)V",
+                        false);
+                Object restType = typeValue.get("restFieldType");
+                if (Boolean.TRUE.equals(typeValue.get("sealed")) || "none".equals(restType)) {
+                    emit(strand, mv, "visitInsn", 1);                                           // ACONST_NULL
+                } else {
+                    loadType(strand, mv, true, restType, true);
+                }
+                emit(strand, mv, "visitFieldInsn", 181, types + "BRecordType", "restFieldType", bType); // PUTFIELD
+            } else if (isBIRType(typeValue, ballerina.bir.___init.$type$BObjectType)) {
+                emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$type$" + typeName, bType);
+                emit(strand, mv, "visitTypeInsn", 192, types + "BObjectType");
+                emit(strand, mv, "visitInsn", 89);
+                addObjectFields(strand, mv, true, (ArrayValue) typeValue.get("fields"), true);
+                emit(strand, mv, "visitMethodInsn", 182, types + "BObjectType", "setFields", "(Ljava/util/Map;)V",
+                        false);
+                emit(strand, mv, "visitInsn", 89);
+                ArrayValue attachedFunctions = (ArrayValue) typeValue.get("attachedFunctions");
+                addObjectAttachedFunctions(strand, mv, true, attachedFunctions, true, typeValue, true);
+                emit(strand, mv, "visitMethodInsn", 182, types + "BObjectType", "setAttachedFunctions",
+                        "([L" + types + "AttachedFunction;)V", false);
+                MapValue initializer = null;
+                for (int j = 0; attachedFunctions != null && j < attachedFunctions.size(); j++) {
+                    MapValue attachedFunction = (MapValue) attachedFunctions.getRefValue(j);
+                    initializer = attachedFunction != null && nameValue(attachedFunction.get("name")).equals("__init")
+                            ? attachedFunction : initializer;
+                }
+                if (initializer != null) {
+                    loadAttachedFunction(strand, mv, initializer, typeValue);
+                    emit(strand, mv, "visitMethodInsn", 182, types + "BObjectType", "setInitializer",
+                            "(L" + types + "AttachedFunction;)V", false);
+                } else {
+                    emit(strand, mv, "visitInsn", 87);                                          // POP
+                }
+            } else if (isBIRType(typeValue, ballerina.bir.___init.$type$BErrorType)) {
+                emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$type$" + typeName, bType);
+                emit(strand, mv, "visitTypeInsn", 192, types + "BErrorType");
+                loadType(strand, mv, true, typeValue.get("detailType"), true);
+                emit(strand, mv, "visitMethodInsn", 182, types + "BErrorType", "setDetailType", "(" + bType + ")V",
+                        false);
+            } else {
+                loadType(strand, mv, true, typeDef.get("typeValue"), true);
+                emit(strand, mv, "visitFieldInsn", 179, moduleClass, "$type$" + typeName, bType);
+            }
+        }
+    }
+
+    /**
+     * The cases of the module class's createRecordValue (objects false) or createObjectValue:
+     * a new value of each record (object) type the module defines, by its name (slot 1); an
+     * object's __init, when it has one, runs on a new strand of the scheduler, parent strand and
+     * properties given (slots 2 to 4) with the arguments (slot 5), and an error it returns is
+     * thrown. Another name goes on after the cases.
+     */
+    static void generateValueCreatorCases(Strand strand, ObjectValue mv, boolean objects, MapValue module) {
+        String moduleClass = (String) ___init._8_2;
+        String pkgName = getPackageName(strand, nameValue(module.get("org")), true, nameValue(module.get("name")),
+                true);
+        ArrayValue typeDefs = (ArrayValue) module.get("typeDefs");
+        ArrayValue valueTypes = new ArrayValue(new BArrayType(ballerina.bir.___init.$type$TypeDef, -1), -1);
+        for (int i = 0; i < typeDefs.size(); i++) {
+            MapValue typeDef = (MapValue) typeDefs.getRefValue(i);
+            if (isBIRType(typeDef.get("typeValue"), objects ? ballerina.bir.___init.$type$BObjectType
+                    : ballerina.bir.___init.$type$BRecordType)) {
+                Lists.add(valueTypes, valueTypes.size(), typeDef);
+            }
+        }
+        if (valueTypes.size() == 0) {
+            return;
+        }
+        newObject(strand, "NodeSorter").call(strand, "sortByHash", valueTypes, true);
+        ObjectValue otherName = newLabel(strand);
+        ObjectValue[] labels = genStringSwitch(strand, mv, 1, valueTypes, otherName);
+        String types = "org/ballerinalang/jvm/types/";
+        for (int i = 0; i < valueTypes.size(); i++) {
+            MapValue typeDef = (MapValue) valueTypes.getRefValue(i);
+            String typeName = nameValue(typeDef.get("name"));
+            String className = typeValueClassName(strand, pkgName, typeName);
+            emit(strand, mv, "visitLabel", labels[i]);
+            emit(strand, mv, "visitTypeInsn", 187, className);                                  // NEW
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$type$" + typeName, "L" + types + "BType;");
+            if (!objects) {
+                emit(strand, mv, "visitMethodInsn", 183, className, "<init>", "(L" + types + "BType;)V", false);
+                emit(strand, mv, "visitInsn", 176);                                             // ARETURN
+                continue;
+            }
+            emit(strand, mv, "visitTypeInsn", 192, types + "BObjectType");                      // CHECKCAST
+            emit(strand, mv, "visitMethodInsn", 183, className, "<init>", "(L" + types + "BObjectType;)V", false);
+            emit(strand, mv, "visitVarInsn", 58, 6);                                            // ASTORE
+            ArrayValue functions = (ArrayValue) typeDef.get("attachedFuncs");
+            boolean hasInit = false;
+            for (int j = 0; functions != null && j < functions.size(); j++) {
+                hasInit |= nameValue(((MapValue) functions.getRefValue(j)).get("name")).equals("__init");
+            }
+            if (hasInit) {
+                String strandClass = "org/ballerinalang/jvm/Strand";
+                ObjectValue initialised = newLabel(strand);
+                emit(strand, mv, "visitVarInsn", 25, 6);                                        // ALOAD
+                emit(strand, mv, "visitTypeInsn", 187, strandClass);
+                emit(strand, mv, "visitInsn", 89);
+                emit(strand, mv, "visitVarInsn", 25, 2);
+                emit(strand, mv, "visitVarInsn", 25, 3);
+                emit(strand, mv, "visitVarInsn", 25, 4);
+                emit(strand, mv, "visitMethodInsn", 183, strandClass, "<init>",
+                        "(Lorg/ballerinalang/jvm/Scheduler;L" + strandClass + ";Ljava/util/Map;)V", false);
+                emit(strand, mv, "visitLdcInsn", "__init");
+                emit(strand, mv, "visitVarInsn", 25, 5);
+                emit(strand, mv, "visitMethodInsn", 185, "org/ballerinalang/jvm/values/ObjectValue", "call",
+                        "(L" + strandClass + ";Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", true);
+                emit(strand, mv, "visitVarInsn", 58, 7);
+                emit(strand, mv, "visitVarInsn", 25, 7);
+                emit(strand, mv, "visitTypeInsn", 193, "org/ballerinalang/jvm/values/ErrorValue"); // INSTANCEOF
+                emit(strand, mv, "visitJumpInsn", 153, initialised);                            // IFEQ
+                emit(strand, mv, "visitVarInsn", 25, 7);
+                emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/ErrorValue");
+                emit(strand, mv, "visitInsn", 191);                                             // ATHROW
+                emit(strand, mv, "visitLabel", initialised);
+            }
+            emit(strand, mv, "visitVarInsn", 25, 6);
+            emit(strand, mv, "visitInsn", 176);                                                 // ARETURN
+        }
+        emit(strand, mv, "visitLabel", otherName);
+    }
+
+    /**
+     * A switch on the string in the slot given over the names of the nodes (records with a name,
+     * sorted by NodeSorter.sortByHash): a lookupswitch on its hash code, then equals on each name
+     * of that hash. Gives the label each node's name jumps to; any other string goes to the other
+     * label.
+     */
+    static ObjectValue[] genStringSwitch(Strand strand, ObjectValue mv, long nameIndex, ArrayValue nodes,
+            ObjectValue otherLabel) {
+        ObjectValue sorter = newObject(strand, "NodeSorter");
+        ObjectValue[] labels = new ObjectValue[(int) nodes.size()];
+        ArrayValue hashes = new ArrayValue(new BArrayType(BTypes.typeInt, -1), -1);
+        ArrayValue hashLabels = new ArrayValue(new BArrayType(ballerina.jvm.___init.$type$Label, -1), -1);
+        for (int i = 0; i < nodes.size(); i++) {
+            labels[i] = newLabel(strand);
+            long hash = (Long) sorter.call(strand, "getHash", nodes.getRefValue(i), true);
+            if (i == 0 || hash != (Long) hashes.getRefValue(hashes.size() - 1)) {
+                Lists.add(hashes, hashes.size(), hash);
+                Lists.add(hashLabels, hashLabels.size(), newLabel(strand));
+            }
+        }
+        emit(strand, mv, "visitVarInsn", 25, nameIndex);                                        // ALOAD
+        emit(strand, mv, "visitMethodInsn", 182, "java/lang/String", "hashCode", "()I", false);  // INVOKEVIRTUAL
+        emit(strand, mv, "visitLookupSwitchInsn", otherLabel, hashes, hashLabels);
+        int group = -1;
+        for (int i = 0; i < nodes.size(); i++) {
+            long hash = (Long) sorter.call(strand, "getHash", nodes.getRefValue(i), true);
+            if (group < 0 || hash != (Long) hashes.getRefValue(group)) {
+                if (group >= 0) {
+                    emit(strand, mv, "visitJumpInsn", 167, otherLabel);                         // GOTO
+                }
+                emit(strand, mv, "visitLabel", hashLabels.getRefValue(++group));
+            }
+            emit(strand, mv, "visitVarInsn", 25, nameIndex);
+            emit(strand, mv, "visitLdcInsn", nameValue(((MapValue) nodes.getRefValue(i)).get("name")));
+            emit(strand, mv, "visitMethodInsn", 182, "java/lang/String", "equals", "(Ljava/lang/Object;)Z", false);
+            emit(strand, mv, "visitJumpInsn", 154, labels[i]);                                  // IFNE
+        }
+        if (group >= 0) {
+            emit(strand, mv, "visitJumpInsn", 167, otherLabel);
+        }
+        return labels;
     }
 }
