@@ -54,6 +54,7 @@ public class Scheduler {
             } while (strand.yield);
         } catch (Throwable t) {
             panic = t;
+            strand.handleChannelPanic(t);
         }
         future.complete(result, panic);
         synchronized (this) {

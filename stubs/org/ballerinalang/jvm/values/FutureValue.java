@@ -1,6 +1,8 @@
 // Stand-in for the runtime's FutureValue, written from its callers in this repository.
 package org.ballerinalang.jvm.values;
 
+import java.util.concurrent.CompletableFuture;
+
 import org.ballerinalang.jvm.Strand;
 
 /**
@@ -11,6 +13,7 @@ public class FutureValue {
     public Object result;
     public Throwable panic;
     public boolean isDone;
+    private final CompletableFuture<FutureValue> done = new CompletableFuture<>();
 
     public FutureValue(Strand strand) {
         this.strand = strand;
@@ -21,6 +24,12 @@ public class FutureValue {
         this.panic = panic;
         this.isDone = true;
         notifyAll();
+        done.complete(this);
+    }
+
+    /** Completes with this future when its function has finished. */
+    public CompletableFuture<FutureValue> whenDone() {
+        return done;
     }
 
     /** Waits until the function has finished and gives its result. */

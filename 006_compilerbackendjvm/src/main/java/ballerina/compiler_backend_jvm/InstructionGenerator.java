@@ -8,6 +8,7 @@ import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
 import org.ballerinalang.jvm.values.AbstractObjectValue;
+import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ChannelDetails;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
@@ -17,7 +18,8 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * loads its operands from their variables (JVM local slots from the index map, or the static
  * fields of the module's variables), computes and stores the result in its left-hand variable.
  * Here: constants, moves, casts between simple values, arithmetic, comparisons, not and negation,
- * new arrays and array stores; the other kinds come with the second part of the backend.
+ * new arrays and array stores, function pointers, XML, new tables and streams; the other kinds
+ * come with the second part of the backend.
  */
 public class InstructionGenerator extends AbstractObjectValue implements ObjectValue {
     ObjectValue mv;
@@ -568,6 +570,540 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         strand.frames[strand.resumeIndex++] = frame;
     }
 
+    /**
+     * A function pointer: a new FPValue whose function is the lambda $lambda$n of the class being
+     * generated, which calls the function with the closure maps it captures here and the call's
+     * arguments (see main.generateLambdaMethods). Its type is left nil, as the function pointers
+     * of this repository's modules have it.
+     */
+    public void generateFPLoadIns(Strand strand, MapValue inst, boolean instGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        long lambdaIndex = main.registerLambda(strand, inst);
+        ArrayValue closureMaps = (ArrayValue) inst.get("closureMaps");
+        emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/values/FPValue");         // NEW
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        StringBuilder desc = new StringBuilder("(");
+        for (int i = 0; closureMaps != null && i < closureMaps.size(); i++) {
+            MapValue closureMap = (MapValue) ((MapValue) closureMaps.getRefValue(i)).get("variableDcl");
+            loadVar(strand, closureMap, true);
+            desc.append(main.getArgTypeSignature(strand, closureMap.get("typeValue"), true));
+        }
+        emit(strand, mv, "visitInvokeDynamicInsn", "apply", desc.append(")Ljava/util/function/Function;").toString(),
+                true, lambdaIndex);
+        emit(strand, mv, "visitInsn", 1);                                                       // ACONST_NULL
+        emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/FPValue", "<init>",
+                "(Ljava/util/function/Function;Lorg/ballerinalang/jvm/types/BFunctionType;)V", false);
+        storeToVar(strand, varDcl(inst, "lhsOp"), true);
+    }
+
+    /**
+     * A qualified name of XML: a javax.xml.namespace.QName of the namespace URI, local name and
+     * prefix, kept as its {uri}local text in a string variable.
+     */
+    public void generateNewXMLQNameIns(Strand strand, MapValue newXMLQName, boolean newXMLQNameGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNewXMLQNameInsFrame frame = (InstructionGenerator_generateNewXMLQNameInsFrame) strand.frames[--strand.resumeIndex];
+            newXMLQName = frame._1;
+            newXMLQNameGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String qname = "javax/xml/namespace/QName";
+                emit(strand, mv, "visitTypeInsn", 187, qname);                                  // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                loadVarAs(strand, varDcl(newXMLQName, "nsURIOp"), "string");
+                loadVarAs(strand, varDcl(newXMLQName, "localnameOp"), "string");
+                loadVarAs(strand, varDcl(newXMLQName, "prefixOp"), "string");
+                emit(strand, mv, "visitMethodInsn", 183, qname, "<init>",
+                        "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", false);
+                storeQName(strand, varDcl(newXMLQName, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNewXMLQNameInsFrame frame = new InstructionGenerator_generateNewXMLQNameInsFrame();
+        frame._1 = newXMLQName;
+        frame._syn0 = newXMLQNameGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A qualified name of XML from its {uri}local text.
+     */
+    public void generateNewStringXMLQNameIns(Strand strand, MapValue newStringXMLQName, boolean newStringXMLQNameGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNewStringXMLQNameInsFrame frame = (InstructionGenerator_generateNewStringXMLQNameInsFrame) strand.frames[--strand.resumeIndex];
+            newStringXMLQName = frame._1;
+            newStringXMLQNameGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(newStringXMLQName, "stringQNameOp"), "string");
+                emit(strand, mv, "visitMethodInsn", 184, "javax/xml/namespace/QName", "valueOf",
+                        "(Ljava/lang/String;)Ljavax/xml/namespace/QName;", false);
+                storeQName(strand, varDcl(newStringXMLQName, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNewStringXMLQNameInsFrame frame = new InstructionGenerator_generateNewStringXMLQNameInsFrame();
+        frame._1 = newStringXMLQName;
+        frame._syn0 = newStringXMLQNameGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new XML element of the start tag's name, which the end tag's must equal (else a panic),
+     * in the default namespace when its name has none.
+     */
+    public void generateNewXMLElementIns(Strand strand, MapValue newXMLElement, boolean newXMLElementGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNewXMLElementInsFrame frame = (InstructionGenerator_generateNewXMLElementInsFrame) strand.frames[--strand.resumeIndex];
+            newXMLElement = frame._1;
+            newXMLElementGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(newXMLElement, "startTagOp"), "any");
+                loadVarAs(strand, varDcl(newXMLElement, "endTagOp"), "any");
+                loadVarAs(strand, varDcl(newXMLElement, "defaultNsURIOp"), "string");
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/values/XMLValue", "createElement",
+                        "(Ljava/lang/Object;Ljava/lang/Object;Ljava/lang/String;)Lorg/ballerinalang/jvm/values/XMLValue;",
+                        false);
+                storeXML(strand, varDcl(newXMLElement, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNewXMLElementInsFrame frame = new InstructionGenerator_generateNewXMLElementInsFrame();
+        frame._1 = newXMLElement;
+        frame._syn0 = newXMLElementGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new XML text item.
+     */
+    public void generateNewXMLTextIns(Strand strand, MapValue newXMLText, boolean newXMLTextGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNewXMLTextInsFrame frame = (InstructionGenerator_generateNewXMLTextInsFrame) strand.frames[--strand.resumeIndex];
+            newXMLText = frame._1;
+            newXMLTextGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(newXMLText, "textOp"), "string");
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/values/XMLValue", "createText",
+                        "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/XMLValue;", false);
+                storeXML(strand, varDcl(newXMLText, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNewXMLTextInsFrame frame = new InstructionGenerator_generateNewXMLTextInsFrame();
+        frame._1 = newXMLText;
+        frame._syn0 = newXMLTextGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new XML comment.
+     */
+    public void generateNewXMLCommentIns(Strand strand, MapValue newXMLComment, boolean newXMLCommentGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNewXMLCommentInsFrame frame = (InstructionGenerator_generateNewXMLCommentInsFrame) strand.frames[--strand.resumeIndex];
+            newXMLComment = frame._1;
+            newXMLCommentGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(newXMLComment, "textOp"), "string");
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/values/XMLValue", "createComment",
+                        "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/XMLValue;", false);
+                storeXML(strand, varDcl(newXMLComment, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNewXMLCommentInsFrame frame = new InstructionGenerator_generateNewXMLCommentInsFrame();
+        frame._1 = newXMLComment;
+        frame._syn0 = newXMLCommentGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new XML processing instruction of the target and data.
+     */
+    public void generateNewXMLProcIns(Strand strand, MapValue newXMLPI, boolean newXMLPIGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateNewXMLProcInsFrame frame = (InstructionGenerator_generateNewXMLProcInsFrame) strand.frames[--strand.resumeIndex];
+            newXMLPI = frame._1;
+            newXMLPIGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(newXMLPI, "targetOp"), "string");
+                loadVarAs(strand, varDcl(newXMLPI, "dataOp"), "string");
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/values/XMLValue", "createProcessingInstruction",
+                        "(Ljava/lang/String;Ljava/lang/String;)Lorg/ballerinalang/jvm/values/XMLValue;", false);
+                storeXML(strand, varDcl(newXMLPI, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateNewXMLProcInsFrame frame = new InstructionGenerator_generateNewXMLProcInsFrame();
+        frame._1 = newXMLPI;
+        frame._syn0 = newXMLPIGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Appends the items of the right-hand XML to the children of the left-hand element.
+     */
+    public void generateXMLStoreIns(Strand strand, MapValue xmlStoreIns, boolean xmlStoreInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateXMLStoreInsFrame frame = (InstructionGenerator_generateXMLStoreInsFrame) strand.frames[--strand.resumeIndex];
+            xmlStoreIns = frame._1;
+            xmlStoreInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(xmlStoreIns, "lhsOp"), "xml");
+                loadVarAs(strand, varDcl(xmlStoreIns, "rhsOp"), "xml");
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/XMLValue", "addChildren",                     // INVOKEVIRTUAL
+                        "(Lorg/ballerinalang/jvm/values/XMLValue;)V", false);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateXMLStoreInsFrame frame = new InstructionGenerator_generateXMLStoreInsFrame();
+        frame._1 = xmlStoreIns;
+        frame._syn0 = xmlStoreInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * The children of the elements of the XML ({@code x.*}).
+     */
+    public void generateXMLLoadAllIns(Strand strand, MapValue xmlLoadAllIns, boolean xmlLoadAllInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateXMLLoadAllInsFrame frame = (InstructionGenerator_generateXMLLoadAllInsFrame) strand.frames[--strand.resumeIndex];
+            xmlLoadAllIns = frame._1;
+            xmlLoadAllInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(xmlLoadAllIns, "rhsOp"), "xml");
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/XMLValue", "children",
+                        "()Lorg/ballerinalang/jvm/values/XMLValue;", false);
+                storeXML(strand, varDcl(xmlLoadAllIns, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateXMLLoadAllInsFrame frame = new InstructionGenerator_generateXMLLoadAllInsFrame();
+        frame._1 = xmlLoadAllIns;
+        frame._syn0 = xmlLoadAllInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * The value of the attribute of the key's name, nil when the element has none.
+     */
+    public void generateXMLAttrLoadIns(Strand strand, MapValue xmlAttrLoadIns, boolean xmlAttrLoadInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateXMLAttrLoadInsFrame frame = (InstructionGenerator_generateXMLAttrLoadInsFrame) strand.frames[--strand.resumeIndex];
+            xmlAttrLoadIns = frame._1;
+            xmlAttrLoadInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(xmlAttrLoadIns, "rhsOp"), "xml");
+                loadVarAs(strand, varDcl(xmlAttrLoadIns, "keyOp"), "any");
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/XMLValue", "getAttribute",
+                        "(Ljava/lang/Object;)Ljava/lang/String;", false);
+                main.generateConversion(strand, mv, "string", varDcl(xmlAttrLoadIns, "lhsOp").get("typeValue"));
+                storeToVar(strand, varDcl(xmlAttrLoadIns, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateXMLAttrLoadInsFrame frame = new InstructionGenerator_generateXMLAttrLoadInsFrame();
+        frame._1 = xmlAttrLoadIns;
+        frame._syn0 = xmlAttrLoadInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Sets the attribute of the key's name of the left-hand element to the string.
+     */
+    public void generateXMLAttrStoreIns(Strand strand, MapValue xmlAttrStoreIns, boolean xmlAttrStoreInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateXMLAttrStoreInsFrame frame = (InstructionGenerator_generateXMLAttrStoreInsFrame) strand.frames[--strand.resumeIndex];
+            xmlAttrStoreIns = frame._1;
+            xmlAttrStoreInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(xmlAttrStoreIns, "lhsOp"), "xml");
+                loadVarAs(strand, varDcl(xmlAttrStoreIns, "keyOp"), "any");
+                loadVarAs(strand, varDcl(xmlAttrStoreIns, "rhsOp"), "string");
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/XMLValue", "setAttribute",
+                        "(Ljava/lang/Object;Ljava/lang/String;)V", false);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateXMLAttrStoreInsFrame frame = new InstructionGenerator_generateXMLAttrStoreInsFrame();
+        frame._1 = xmlAttrStoreIns;
+        frame._syn0 = xmlAttrStoreInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * An item of the XML: with an int key the item at that index (an empty sequence past the end),
+     * with a name the child elements of that name.
+     */
+    public void generateXMLLoadIns(Strand strand, MapValue xmlLoadIns, boolean xmlLoadInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateXMLLoadInsFrame frame = (InstructionGenerator_generateXMLLoadInsFrame) strand.frames[--strand.resumeIndex];
+            xmlLoadIns = frame._1;
+            xmlLoadInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                loadVarAs(strand, varDcl(xmlLoadIns, "rhsOp"), "xml");
+                if ("int".equals(varDcl(xmlLoadIns, "keyOp").get("typeValue"))) {
+                    loadVar(strand, varDcl(xmlLoadIns, "keyOp"), true);
+                    emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/XMLValue", "getItem",
+                            "(J)Lorg/ballerinalang/jvm/values/XMLValue;", false);
+                } else {
+                    loadVarAs(strand, varDcl(xmlLoadIns, "keyOp"), "any");
+                    emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/XMLValue", "children",
+                            "(Ljava/lang/Object;)Lorg/ballerinalang/jvm/values/XMLValue;", false);
+                }
+                storeXML(strand, varDcl(xmlLoadIns, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateXMLLoadInsFrame frame = new InstructionGenerator_generateXMLLoadInsFrame();
+        frame._1 = xmlLoadIns;
+        frame._syn0 = xmlLoadInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new table of the table type, holding the rows of the data array (the records in order);
+     * the row index is a temporary slot of the method.
+     */
+    public void generateTableNewIns(Strand strand, MapValue tableNewIns, boolean tableNewInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateTableNewInsFrame frame = (InstructionGenerator_generateTableNewInsFrame) strand.frames[--strand.resumeIndex];
+            tableNewIns = frame._1;
+            tableNewInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String tableValue = "org/ballerinalang/jvm/values/TableValue";
+                emit(strand, mv, "visitTypeInsn", 187, tableValue);                             // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/types/BTableType");
+                emit(strand, mv, "visitInsn", 89);
+                main.loadType(strand, mv, true, ((MapValue) tableNewIns.get("typeValue")).get("tConstraint"), true);
+                emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/types/BTableType", "<init>",
+                        "(Lorg/ballerinalang/jvm/types/BType;)V", false);
+                emit(strand, mv, "visitMethodInsn", 183, tableValue, "<init>",
+                        "(Lorg/ballerinalang/jvm/types/BTableType;)V", false);
+                long rowIndex = (Long) indexMap.call(strand, "getIndex", main.newVariableDcl(strand, "TEMP", true,
+                        "$row", true, "int", true), true);
+                ObjectValue loop = main.newLabel(strand);
+                ObjectValue end = main.newLabel(strand);
+                emit(strand, mv, "visitInsn", 9);                                               // LCONST_0
+                emit(strand, mv, "visitVarInsn", 55, rowIndex);                                 // LSTORE
+                emit(strand, mv, "visitLabel", loop);
+                emit(strand, mv, "visitVarInsn", 22, rowIndex);                                 // LLOAD
+                loadVar(strand, varDcl(tableNewIns, "dataOp"), true);
+                emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/ArrayValue");  // CHECKCAST
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/ArrayValue", "size", "()J", false);
+                emit(strand, mv, "visitInsn", 148);                                             // LCMP
+                emit(strand, mv, "visitJumpInsn", 156, end);                                    // IFGE
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                loadVar(strand, varDcl(tableNewIns, "dataOp"), true);
+                emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/ArrayValue");  // CHECKCAST
+                emit(strand, mv, "visitVarInsn", 22, rowIndex);
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/ArrayValue", "getRefValue",
+                        "(J)Ljava/lang/Object;", false);
+                emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/MapValue");  // CHECKCAST
+                emit(strand, mv, "visitMethodInsn", 182, tableValue, "addRow", "(Lorg/ballerinalang/jvm/values/MapValue;)V",
+                        false);
+                emit(strand, mv, "visitVarInsn", 22, rowIndex);
+                emit(strand, mv, "visitInsn", 10);                                              // LCONST_1
+                emit(strand, mv, "visitInsn", 97);                                              // LADD
+                emit(strand, mv, "visitVarInsn", 55, rowIndex);
+                emit(strand, mv, "visitJumpInsn", 167, loop);                                   // GOTO
+                emit(strand, mv, "visitLabel", end);
+                storeToVar(strand, varDcl(tableNewIns, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateTableNewInsFrame frame = new InstructionGenerator_generateTableNewInsFrame();
+        frame._1 = tableNewIns;
+        frame._syn0 = tableNewInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * A new stream of the stream type's constraint and the name.
+     */
+    public void generateStreamNewIns(Strand strand, MapValue streamNewIns, boolean streamNewInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateStreamNewInsFrame frame = (InstructionGenerator_generateStreamNewInsFrame) strand.frames[--strand.resumeIndex];
+            streamNewIns = frame._1;
+            streamNewInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                String streamValue = "org/ballerinalang/jvm/values/StreamValue";
+                emit(strand, mv, "visitTypeInsn", 187, streamValue);                            // NEW
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                main.loadType(strand, mv, true, ((MapValue) streamNewIns.get("typeValue")).get("sConstraint"), true);
+                loadVarAs(strand, varDcl(streamNewIns, "nameOp"), "string");
+                emit(strand, mv, "visitMethodInsn", 183, streamValue, "<init>",
+                        "(Lorg/ballerinalang/jvm/types/BType;Ljava/lang/String;)V", false);
+                storeToVar(strand, varDcl(streamNewIns, "lhsOp"), true);
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateStreamNewInsFrame frame = new InstructionGenerator_generateStreamNewInsFrame();
+        frame._1 = streamNewIns;
+        frame._syn0 = streamNewInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes the variable as a value of the bir type (see main.generateConversion).
+     */
+    private void loadVarAs(Strand strand, MapValue varDcl, Object bType) {
+        loadVar(strand, varDcl, true);
+        main.generateConversion(strand, mv, varDcl.get("typeValue"), bType);
+    }
+
+    /**
+     * Stores the XML value on the stack in the variable.
+     */
+    private void storeXML(Strand strand, MapValue varDcl) {
+        main.generateConversion(strand, mv, "xml", varDcl.get("typeValue"));
+        storeToVar(strand, varDcl, true);
+    }
+
+    /**
+     * Stores the QName on the stack in the variable; a string variable gets its {uri}local text.
+     */
+    private void storeQName(Strand strand, MapValue varDcl) {
+        if (main.getArgTypeSignature(strand, varDcl.get("typeValue"), true).equals("Ljava/lang/String;")) {
+            emit(strand, mv, "visitMethodInsn", 182, "javax/xml/namespace/QName", "toString", "()Ljava/lang/String;",
+                    false);
+        }
+        storeToVar(strand, varDcl, true);
+    }
+
     public long getJVMIndexOfVarRef(Strand strand, MapValue varDcl, boolean varDclGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
@@ -733,6 +1269,48 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
                 return null;
             case "generateArrayStoreIns":
                 generateArrayStoreIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateFPLoadIns":
+                generateFPLoadIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNewXMLQNameIns":
+                generateNewXMLQNameIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNewStringXMLQNameIns":
+                generateNewStringXMLQNameIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNewXMLElementIns":
+                generateNewXMLElementIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNewXMLTextIns":
+                generateNewXMLTextIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNewXMLCommentIns":
+                generateNewXMLCommentIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateNewXMLProcIns":
+                generateNewXMLProcIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateXMLStoreIns":
+                generateXMLStoreIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateXMLLoadAllIns":
+                generateXMLLoadAllIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateXMLAttrLoadIns":
+                generateXMLAttrLoadIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateXMLAttrStoreIns":
+                generateXMLAttrStoreIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateXMLLoadIns":
+                generateXMLLoadIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateTableNewIns":
+                generateTableNewIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateStreamNewIns":
+                generateStreamNewIns(strand, (MapValue) args[0], (Boolean) args[1]);
                 return null;
             case "getJVMIndexOfVarRef":
                 return getJVMIndexOfVarRef(strand, (MapValue) args[0], (Boolean) args[1]);

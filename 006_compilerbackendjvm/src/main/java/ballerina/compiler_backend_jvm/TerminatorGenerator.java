@@ -16,9 +16,9 @@ import org.ballerinalang.jvm.values.ObjectValue;
 /**
  * Generates the JVM code that ends a basic block: a jump to a block (goto, branch), a return of
  * the function's value, a panic (through the ErrorHandlerGenerator) or a call of a module function,
- * which is a static call of the method that the class-name mappings give for it. Async calls, calls
- * of methods and function pointers, waits, worker channels and locks come with the second part of
- * the backend.
+ * which is a static call of the method that the class-name mappings give for it, a call of a
+ * function pointer, an async call, a wait, a worker send, receive or flush, a lock or an unlock.
+ * Calls of methods come with the second part of the backend.
  */
 public class TerminatorGenerator extends AbstractObjectValue implements ObjectValue {
     ObjectValue mv;
@@ -74,6 +74,33 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
             case "PANIC":
                 errorGen.call(strand, "genPanic", terminator, true);
                 break;
+            case "ASYNC_CALL":
+                genAsyncCallTerm(strand, terminator, true, funcName, true, localVarOffset, true, attachedType, true);
+                break;
+            case "WAIT":
+                generateWaitIns(strand, terminator, true, funcName, true, localVarOffset, true);
+                break;
+            case "WAIT_ALL":
+                genWaitAllIns(strand, terminator, true, funcName, true, localVarOffset, true);
+                break;
+            case "FP_CALL":
+                genFPCallIns(strand, terminator, true, funcName, true, localVarOffset, true);
+                break;
+            case "WK_SEND":
+                genWorkerSendIns(strand, terminator, true, funcName, true, localVarOffset, true);
+                break;
+            case "WK_RECEIVE":
+                genWorkerReceiveIns(strand, terminator, true, funcName, true, localVarOffset, true);
+                break;
+            case "FLUSH":
+                genFlushIns(strand, terminator, true, funcName, true, localVarOffset, true);
+                break;
+            case "LOCK":
+                genLockTerm(strand, terminator, true, funcName, true);
+                break;
+            case "UNLOCK":
+                genUnlockTerm(strand, terminator, true, funcName, true);
+                break;
             default:
                 throw BallerinaErrors.createError("terminator kind " + kind + " is not supported yet", (Object) null);
         }
@@ -112,6 +139,10 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object retType = ((MapValue) func.get("typeValue")).get("retType");
+        ArrayValue channels = (ArrayValue) func.get("workerChannels");
+        if (channels != null && channels.size() > 0 && main.isBIRType(retType, ballerina.bir.___init.$type$BUnionType)) {
+            handleErrorRetInUnion(strand, returnVarRefIndex, true, channels, true, (MapValue) retType, true);
+        }
         if (!"()".equals(retType)) {
             String sig = main.getArgTypeSignature(strand, retType, true);
             emit(strand, mv, "visitVarInsn", sig.equals("J") ? 22 : sig.equals("D") ? 24           // LLOAD, DLOAD
@@ -312,6 +343,484 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
     }
 
     /**
+     * Starts the function on a new strand of the strand's scheduler ({@code start f(...)}): its
+     * lambda $lambda$n takes the arguments, and the call's left-hand variable gets the future.
+     */
+    public void genAsyncCallTerm(Strand strand, MapValue callIns, boolean callInsGiven, String funcName,
+            boolean funcNameGiven, long localVarOffset, boolean localVarOffsetGiven, Object attachedType,
+            boolean attachedTypeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        if (Boolean.TRUE.equals(callIns.get("isVirtual"))) {
+            throw BallerinaErrors.createError("async calls of object methods are not supported yet", (Object) null);
+        }
+        long lambdaIndex = main.registerLambda(strand, callIns);
+        emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD
+        emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "scheduler",    // GETFIELD
+                "Lorg/ballerinalang/jvm/Scheduler;");
+        loadArgsArray(strand, (ArrayValue) callIns.get("args"), localVarOffset);
+        emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/values/FPValue");         // NEW
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        emit(strand, mv, "visitInvokeDynamicInsn", "apply", "()Ljava/util/function/Function;", true, lambdaIndex);
+        emit(strand, mv, "visitInsn", 1);                                                       // ACONST_NULL
+        emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/FPValue", "<init>",
+                "(Ljava/util/function/Function;Lorg/ballerinalang/jvm/types/BFunctionType;)V", false);
+        submitToScheduler(strand, callIns.get("lhsOp"), true, localVarOffset, true);
+        emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, callIns.get("thenBB")));  // GOTO
+    }
+
+    /**
+     * Waits for the futures ({@code wait f}, or {@code wait f1|f2} for the first to finish with a
+     * value); a future whose function panicked makes this panic. The value goes to the left-hand
+     * variable.
+     */
+    public void generateWaitIns(Strand strand, MapValue waitIns, boolean waitInsGiven, String funcName,
+            boolean funcNameGiven, long localVarOffset, boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        ArrayValue exprList = (ArrayValue) waitIns.get("exprList");
+        emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD
+        emit(strand, mv, "visitIntInsn", 17, exprList.size());                                  // SIPUSH
+        emit(strand, mv, "visitTypeInsn", 189, "org/ballerinalang/jvm/values/FutureValue");     // ANEWARRAY
+        for (int i = 0; i < exprList.size(); i++) {
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitIntInsn", 17, i);
+            loadFuture(strand, (MapValue) exprList.getRefValue(i));
+            emit(strand, mv, "visitInsn", 83);                                                  // AASTORE
+        }
+        emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Strand", "handleWaitAny",  // INVOKEVIRTUAL
+                "([Lorg/ballerinalang/jvm/values/FutureValue;)Ljava/lang/Object;", false);
+        storeResult(strand, (MapValue) waitIns.get("lhsOp"));
+        emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, waitIns.get("thenBB")));  // GOTO
+    }
+
+    /**
+     * Waits for each future ({@code wait {a: f1, b: f2}}) and gives a map, or a record of the
+     * module's value creator, holding each one's value under its key.
+     */
+    public void genWaitAllIns(Strand strand, MapValue waitAll, boolean waitAllGiven, String funcName,
+            boolean funcNameGiven, long localVarOffset, boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        MapValue lhsOp = (MapValue) waitAll.get("lhsOp");
+        MapValue lhsType = (MapValue) lhsOp.get("typeValue");
+        if (main.isBIRType(lhsType, ballerina.bir.___init.$type$BRecordType)) {
+            MapValue moduleId = (MapValue) lhsType.get("moduleId");
+            emit(strand, mv, "visitLdcInsn", moduleId.get("org") + "/" + moduleId.get("name"));
+            emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/values/ValueCreator", "getValueCreator",
+                    "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/ValueCreator;", false);  // INVOKESTATIC
+            emit(strand, mv, "visitLdcInsn", nameValue(lhsType.get("name")));
+            emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/ValueCreator", "createRecordValue",
+                    "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/MapValue;", false);
+        } else {
+            emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/values/MapValueImpl");  // NEW
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/types/BMapType");
+            emit(strand, mv, "visitInsn", 89);
+            main.loadType(strand, mv, true, lhsType.get("constraint"), true);
+            emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/types/BMapType", "<init>",
+                    "(Lorg/ballerinalang/jvm/types/BType;)V", false);
+            emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/MapValueImpl", "<init>",
+                    "(Lorg/ballerinalang/jvm/types/BType;)V", false);
+        }
+        ArrayValue keys = (ArrayValue) waitAll.get("keys");
+        ArrayValue valueExprs = (ArrayValue) waitAll.get("valueExprs");
+        for (int i = 0; i < keys.size(); i++) {
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitLdcInsn", keys.getString(i));
+            emit(strand, mv, "visitVarInsn", 25, localVarOffset);                               // ALOAD
+            emit(strand, mv, "visitInsn", 4);                                                   // ICONST_1
+            emit(strand, mv, "visitTypeInsn", 189, "org/ballerinalang/jvm/values/FutureValue"); // ANEWARRAY
+            emit(strand, mv, "visitInsn", 89);
+            emit(strand, mv, "visitInsn", 3);                                                   // ICONST_0
+            loadFuture(strand, (MapValue) valueExprs.getRefValue(i));
+            emit(strand, mv, "visitInsn", 83);                                                  // AASTORE
+            emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Strand", "handleWaitAny",
+                    "([Lorg/ballerinalang/jvm/values/FutureValue;)Ljava/lang/Object;", false);
+            emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/MapUtils", "handleMapStore",
+                    "(Lorg/ballerinalang/jvm/values/MapValue;Ljava/lang/String;Ljava/lang/Object;)V", false);
+        }
+        storeToVar(strand, (MapValue) lhsOp.get("variableDcl"), true);
+        emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, waitAll.get("thenBB")));  // GOTO
+    }
+
+    /**
+     * A call of a function pointer: its FPValue applied to the argument array on this strand (the
+     * method then checks for a yield, as after a call), or, for an async call (a worker), started
+     * on a new strand of the scheduler, the left-hand variable getting the future.
+     */
+    public void genFPCallIns(Strand strand, MapValue fpCall, boolean fpCallGiven, String funcName,
+            boolean funcNameGiven, long localVarOffset, boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        MapValue fp = (MapValue) ((MapValue) fpCall.get("fp")).get("variableDcl");
+        ArrayValue args = (ArrayValue) fpCall.get("args");
+        if (Boolean.TRUE.equals(fpCall.get("isAsync"))) {
+            emit(strand, mv, "visitVarInsn", 25, localVarOffset);                               // ALOAD
+            emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "scheduler",  // GETFIELD
+                    "Lorg/ballerinalang/jvm/Scheduler;");
+            loadArgsArray(strand, args, localVarOffset);
+            loadVar(strand, fp, true);
+            emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/FPValue");     // CHECKCAST
+            submitToScheduler(strand, fpCall.get("lhsOp"), true, localVarOffset, true);
+            emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, fpCall.get("thenBB")));  // GOTO
+            return;
+        }
+        loadVar(strand, fp, true);
+        emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/FPValue");         // CHECKCAST
+        loadArgsArray(strand, args, localVarOffset);
+        emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/FPValue", "apply",  // INVOKEVIRTUAL
+                "(Ljava/lang/Object;)Ljava/lang/Object;", false);
+        MapValue lhsOp = (MapValue) fpCall.get("lhsOp");
+        if (lhsOp != null) {
+            storeResult(strand, lhsOp);
+        } else {
+            emit(strand, mv, "visitInsn", 87);                                                  // POP
+        }
+    }
+
+    /**
+     * Pushes the argument array of a function pointer call or async call: slot 0 the strand, then
+     * each argument (boxed) followed by true, its argument-given flag.
+     */
+    private void loadArgsArray(Strand strand, ArrayValue args, long localVarOffset) {
+        emit(strand, mv, "visitIntInsn", 17, 1 + args.size() * 2);                              // SIPUSH
+        emit(strand, mv, "visitTypeInsn", 189, "java/lang/Object");                             // ANEWARRAY
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        emit(strand, mv, "visitInsn", 3);                                                       // ICONST_0
+        emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD
+        emit(strand, mv, "visitInsn", 83);                                                      // AASTORE
+        for (int i = 0; i < args.size(); i++) {
+            MapValue arg = (MapValue) args.getRefValue(i);
+            emit(strand, mv, "visitInsn", 89);
+            emit(strand, mv, "visitIntInsn", 17, 1 + i * 2);
+            loadVar(strand, (MapValue) arg.get("variableDcl"), true);
+            main.addBoxInsn(strand, mv, arg.get("typeValue"));
+            emit(strand, mv, "visitInsn", 83);
+            loadTrueValueAsArg(strand, 2 + i * 2, true);
+        }
+    }
+
+    /**
+     * Stores true, as an argument-given flag, at the index of the argument array on the stack.
+     */
+    public void loadTrueValueAsArg(Strand strand, long paramIndex, boolean paramIndexGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            TerminatorGenerator_loadTrueValueAsArgFrame frame =
+                    (TerminatorGenerator_loadTrueValueAsArgFrame) strand.frames[--strand.resumeIndex];
+            paramIndex = frame.number1;
+            paramIndexGiven = frame.syntheticFlag0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                emit(strand, mv, "visitIntInsn", 17, paramIndex);                               // SIPUSH
+                emit(strand, mv, "visitFieldInsn", 178, "java/lang/Boolean", "TRUE", "Ljava/lang/Boolean;");  // GETSTATIC
+                emit(strand, mv, "visitInsn", 83);                                              // AASTORE
+                return;
+            default:
+                break;
+        }
+        TerminatorGenerator_loadTrueValueAsArgFrame frame = new TerminatorGenerator_loadTrueValueAsArgFrame();
+        frame.number1 = paramIndex;
+        frame.syntheticFlag0 = paramIndexGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * With the scheduler, the argument array and the FPValue on the stack: schedules the function
+     * on a new strand, a child of this one, and stores the future in the left-hand variable (or
+     * drops it when there is none).
+     */
+    public void submitToScheduler(Strand strand, Object lhsOp, boolean lhsOpGiven, long localVarOffset,
+            boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            TerminatorGenerator_submitToSchedulerFrame frame =
+                    (TerminatorGenerator_submitToSchedulerFrame) strand.frames[--strand.resumeIndex];
+            lhsOp = frame.value1;
+            lhsOpGiven = frame.syntheticFlag0;
+            localVarOffset = frame.number2;
+            localVarOffsetGiven = frame.syntheticFlag1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                emit(strand, mv, "visitVarInsn", 25, localVarOffset);                           // ALOAD
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Scheduler", "scheduleConsumer",
+                        "([Ljava/lang/Object;Lorg/ballerinalang/jvm/values/FPValue;Lorg/ballerinalang/jvm/Strand;)"
+                                + "Lorg/ballerinalang/jvm/values/FutureValue;", false);        // INVOKEVIRTUAL
+                if (lhsOp != null) {
+                    storeToVar(strand, (MapValue) ((MapValue) lhsOp).get("variableDcl"), true);
+                } else {
+                    emit(strand, mv, "visitInsn", 87);                                          // POP
+                }
+                return;
+            default:
+                break;
+        }
+        TerminatorGenerator_submitToSchedulerFrame frame = new TerminatorGenerator_submitToSchedulerFrame();
+        frame.value1 = lhsOp;
+        frame.syntheticFlag0 = lhsOpGiven;
+        frame.number2 = localVarOffset;
+        frame.syntheticFlag1 = localVarOffsetGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Sends the data on the worker channel ({@code x -> w}): without waiting, or, for a
+     * synchronous send ({@code x ->> w}), waiting until the receiver has it, the left-hand
+     * variable getting nil or the receiver's error.
+     */
+    public void genWorkerSendIns(Strand strand, MapValue workerSend, boolean workerSendGiven, String funcName,
+            boolean funcNameGiven, long localVarOffset, boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        loadWorkerDataChannel(strand, workerSend, localVarOffset);
+        MapValue dataOp = (MapValue) workerSend.get("dataOp");
+        loadVar(strand, (MapValue) dataOp.get("variableDcl"), true);
+        main.addBoxInsn(strand, mv, dataOp.get("typeValue"));
+        emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD
+        String workerDataChannel = "org/ballerinalang/jvm/WorkerDataChannel";
+        if (Boolean.TRUE.equals(workerSend.get("isSync"))) {
+            emit(strand, mv, "visitMethodInsn", 182, workerDataChannel, "syncSendData",         // INVOKEVIRTUAL
+                    "(Ljava/lang/Object;Lorg/ballerinalang/jvm/Strand;)Ljava/lang/Object;", false);
+            MapValue lhsOp = (MapValue) workerSend.get("lhsOp");
+            if (lhsOp != null) {
+                storeResult(strand, lhsOp);
+            } else {
+                emit(strand, mv, "visitInsn", 87);                                              // POP
+            }
+        } else {
+            emit(strand, mv, "visitMethodInsn", 182, workerDataChannel, "sendData",
+                    "(Ljava/lang/Object;Lorg/ballerinalang/jvm/Strand;)V", false);
+        }
+        emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, workerSend.get("thenBB")));  // GOTO
+    }
+
+    /**
+     * Receives the next value of the worker channel ({@code <- w}), waiting for it, into the
+     * left-hand variable: the sender's error when it ended with one before sending.
+     */
+    public void genWorkerReceiveIns(Strand strand, MapValue workerReceive, boolean workerReceiveGiven,
+            String funcName, boolean funcNameGiven, long localVarOffset, boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        loadWorkerDataChannel(strand, workerReceive, localVarOffset);
+        emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD
+        emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/WorkerDataChannel", "tryTakeData",
+                "(Lorg/ballerinalang/jvm/Strand;)Ljava/lang/Object;", false);                   // INVOKEVIRTUAL
+        storeResult(strand, (MapValue) workerReceive.get("lhsOp"));
+        emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, workerReceive.get("thenBB")));  // GOTO
+    }
+
+    /**
+     * Waits until the workers have received all sent to them on the channels ({@code flush}):
+     * the left-hand variable gets nil, or the error of a receiver that failed.
+     */
+    public void genFlushIns(Strand strand, MapValue flush, boolean flushGiven, String funcName, boolean funcNameGiven,
+            long localVarOffset, boolean localVarOffsetGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD
+        main.newChannelDetailsArray(strand, mv, (ArrayValue) flush.get("channels"));
+        emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Strand", "handleFlush",  // INVOKEVIRTUAL
+                "([Lorg/ballerinalang/jvm/values/ChannelDetails;)Ljava/lang/Object;", false);
+        storeResult(strand, (MapValue) flush.get("lhsOp"));
+        emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, flush.get("thenBB")));  // GOTO
+    }
+
+    /**
+     * Pushes the worker channel of the send or receive: kept on this strand (the function's own
+     * worker), or on its parent, the strand of the function whose workers these are.
+     */
+    private void loadWorkerDataChannel(Strand strand, MapValue workerIns, long localVarOffset) {
+        emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD
+        if (!Boolean.TRUE.equals(workerIns.get("isSameStrand"))) {
+            emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "parent",    // GETFIELD
+                    "Lorg/ballerinalang/jvm/Strand;");
+        }
+        emit(strand, mv, "visitFieldInsn", 180, "org/ballerinalang/jvm/Strand", "wdChannels",
+                "Lorg/ballerinalang/jvm/WDChannels;");
+        emit(strand, mv, "visitLdcInsn", nameValue(workerIns.get("channelName")));
+        emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/WDChannels", "getWorkerDataChannel",
+                "(Ljava/lang/String;)Lorg/ballerinalang/jvm/WorkerDataChannel;", false);        // INVOKEVIRTUAL
+    }
+
+    /**
+     * Enters the lock of the module variable (the lock object its module's class keeps beside
+     * it), then goes to the locked block.
+     */
+    public void genLockTerm(Strand strand, MapValue lockIns, boolean lockInsGiven, String funcName,
+            boolean funcNameGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        loadLockObject(strand, (MapValue) lockIns.get("globalVar"));
+        emit(strand, mv, "visitInsn", 194);                                                     // MONITORENTER
+        emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, lockIns.get("lockBB")));  // GOTO
+    }
+
+    /**
+     * Leaves the lock of the module variable, then goes on to the block after it.
+     */
+    public void genUnlockTerm(Strand strand, MapValue unlockIns, boolean unlockInsGiven, String funcName,
+            boolean funcNameGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        loadLockObject(strand, (MapValue) unlockIns.get("globalVar"));
+        emit(strand, mv, "visitInsn", 195);                                                     // MONITOREXIT
+        emit(strand, mv, "visitJumpInsn", 167, bbLabel(strand, funcName, unlockIns.get("unlockBB")));  // GOTO
+    }
+
+    private void loadLockObject(Strand strand, MapValue globalVar) {
+        String varName = nameValue(globalVar.get("name"));
+        emit(strand, mv, "visitFieldInsn", 178, ___init._4_2.get(currentPackageName + varName), "$lock" + varName,
+                "Ljava/lang/Object;");                                                          // GETSTATIC
+    }
+
+    /**
+     * At the return of a function with worker channels whose return type is a union with error:
+     * when the value returned is an error, the workers it talks to get it (notifyChannels).
+     */
+    public void handleErrorRetInUnion(Strand strand, long returnVarRefIndex, boolean returnVarRefIndexGiven,
+            ArrayValue channels, boolean channelsGiven, MapValue bType, boolean bTypeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            TerminatorGenerator_handleErrorRetInUnionFrame frame =
+                    (TerminatorGenerator_handleErrorRetInUnionFrame) strand.frames[--strand.resumeIndex];
+            returnVarRefIndex = frame.number1;
+            returnVarRefIndexGiven = frame.syntheticFlag0;
+            channels = frame.array2;
+            channelsGiven = frame.syntheticFlag1;
+            bType = frame.map3;
+            bTypeGiven = frame.syntheticFlag2;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                ArrayValue members = (ArrayValue) bType.get("members");
+                boolean hasError = false;
+                for (int i = 0; i < members.size(); i++) {
+                    hasError = hasError || main.isBIRType(members.getRefValue(i), ballerina.bir.___init.$type$BErrorType);
+                }
+                if (!hasError) {
+                    return;
+                }
+                ObjectValue notError = main.newLabel(strand);
+                emit(strand, mv, "visitVarInsn", 25, returnVarRefIndex);                        // ALOAD
+                emit(strand, mv, "visitTypeInsn", 193, "org/ballerinalang/jvm/values/ErrorValue");  // INSTANCEOF
+                emit(strand, mv, "visitJumpInsn", 153, notError);                               // IFEQ
+                notifyChannels(strand, channels, true, returnVarRefIndex, true);
+                emit(strand, mv, "visitLabel", notError);
+                return;
+            default:
+                break;
+        }
+        TerminatorGenerator_handleErrorRetInUnionFrame frame = new TerminatorGenerator_handleErrorRetInUnionFrame();
+        frame.number1 = returnVarRefIndex;
+        frame.syntheticFlag0 = returnVarRefIndexGiven;
+        frame.array2 = channels;
+        frame.syntheticFlag1 = channelsGiven;
+        frame.map3 = bType;
+        frame.syntheticFlag2 = bTypeGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Hands the error in the return variable to the strand's worker channels: a worker waiting to
+     * receive from this one gets it, one sending to it gets it from its flush or synchronous send.
+     */
+    public void notifyChannels(Strand strand, ArrayValue channels, boolean channelsGiven, long retIndex,
+            boolean retIndexGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            TerminatorGenerator_notifyChannelsFrame frame =
+                    (TerminatorGenerator_notifyChannelsFrame) strand.frames[--strand.resumeIndex];
+            channels = frame.array1;
+            channelsGiven = frame.syntheticFlag0;
+            retIndex = frame.number2;
+            retIndexGiven = frame.syntheticFlag1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                emit(strand, mv, "visitVarInsn", 25, 0);                                        // ALOAD
+                main.newChannelDetailsArray(strand, mv, channels);
+                emit(strand, mv, "visitVarInsn", 25, retIndex);
+                emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/ErrorValue");  // CHECKCAST
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Strand", "handleChannelError",
+                        "([Lorg/ballerinalang/jvm/values/ChannelDetails;Lorg/ballerinalang/jvm/values/ErrorValue;)V",
+                        false);                                                                 // INVOKEVIRTUAL
+                return;
+            default:
+                break;
+        }
+        TerminatorGenerator_notifyChannelsFrame frame = new TerminatorGenerator_notifyChannelsFrame();
+        frame.array1 = channels;
+        frame.syntheticFlag0 = channelsGiven;
+        frame.number2 = retIndex;
+        frame.syntheticFlag1 = retIndexGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Pushes the future of the operand.
+     */
+    private void loadFuture(Strand strand, MapValue futureOp) {
+        loadVar(strand, (MapValue) futureOp.get("variableDcl"), true);
+        emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/FutureValue");     // CHECKCAST
+    }
+
+    /**
+     * Stores the value on the stack (an Object) in the variable of the operand, unboxed or cast to
+     * its type.
+     */
+    private void storeResult(Strand strand, MapValue lhsOp) {
+        main.generateConversion(strand, mv, "any", lhsOp.get("typeValue"));
+        storeToVar(strand, (MapValue) lhsOp.get("variableDcl"), true);
+    }
+
+    /**
      * The label of the block of the function.
      */
     private Object bbLabel(Strand strand, String funcName, Object bb) {
@@ -424,6 +933,53 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
             case "loadBooleanArgToIndicateUserProvidedArg":
                 loadBooleanArgToIndicateUserProvidedArg(strand, (String) args[0], (Boolean) args[1], (String) args[2],
                         (Boolean) args[3], (Boolean) args[4], (Boolean) args[5]);
+                return null;
+            case "genAsyncCallTerm":
+                genAsyncCallTerm(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3],
+                        (Long) args[4], (Boolean) args[5], args[6], (Boolean) args[7]);
+                return null;
+            case "generateWaitIns":
+                generateWaitIns(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3],
+                        (Long) args[4], (Boolean) args[5]);
+                return null;
+            case "genWaitAllIns":
+                genWaitAllIns(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3],
+                        (Long) args[4], (Boolean) args[5]);
+                return null;
+            case "genFPCallIns":
+                genFPCallIns(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3],
+                        (Long) args[4], (Boolean) args[5]);
+                return null;
+            case "loadTrueValueAsArg":
+                loadTrueValueAsArg(strand, (Long) args[0], (Boolean) args[1]);
+                return null;
+            case "submitToScheduler":
+                submitToScheduler(strand, args[0], (Boolean) args[1], (Long) args[2], (Boolean) args[3]);
+                return null;
+            case "genWorkerSendIns":
+                genWorkerSendIns(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3],
+                        (Long) args[4], (Boolean) args[5]);
+                return null;
+            case "genWorkerReceiveIns":
+                genWorkerReceiveIns(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3],
+                        (Long) args[4], (Boolean) args[5]);
+                return null;
+            case "genFlushIns":
+                genFlushIns(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3],
+                        (Long) args[4], (Boolean) args[5]);
+                return null;
+            case "genLockTerm":
+                genLockTerm(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3]);
+                return null;
+            case "genUnlockTerm":
+                genUnlockTerm(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2], (Boolean) args[3]);
+                return null;
+            case "handleErrorRetInUnion":
+                handleErrorRetInUnion(strand, (Long) args[0], (Boolean) args[1], (ArrayValue) args[2], (Boolean) args[3],
+                        (MapValue) args[4], (Boolean) args[5]);
+                return null;
+            case "notifyChannels":
+                notifyChannels(strand, (ArrayValue) args[0], (Boolean) args[1], (Long) args[2], (Boolean) args[3]);
                 return null;
             case "getJVMIndexOfVarRef":
                 return getJVMIndexOfVarRef(strand, (MapValue) args[0], (Boolean) args[1]);

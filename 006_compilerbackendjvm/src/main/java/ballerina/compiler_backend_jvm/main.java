@@ -179,6 +179,8 @@ public class main {
             emit(strand, cw, "visit", ___init._0_2, 33L /* ACC_PUBLIC | ACC_SUPER */, className, null,
                     isInitClass ? "org/ballerinalang/jvm/values/ValueCreator" : "java/lang/Object", null);
             emit(strand, cw, "visitSource", javaClass.get("sourceFileName"));
+            // The class the function pointers and async calls of its functions put their lambdas in.
+            ___init._9_2 = className;
             ArrayValue functions = (ArrayValue) javaClass.get("functions");
             boolean hasInit = false;
             boolean hasStart = false;
@@ -189,6 +191,7 @@ public class main {
                 hasStart = hasStart || funcName.equals(MODULE_START);
                 generateMethod(strand, func, true, cw, true, module, true, pkgEntries, true);
             }
+            generateLambdaMethods(strand, cw, true, className, true);
             if (isInitClass) {
                 generateModuleInitClass(strand, module, true, cw, true, hasInit, true, hasStart, true);
             }
@@ -433,10 +436,11 @@ public class main {
 
     /**
      * Whether the bir type value is a record of the given bir type (an array type, a record type,
-     * ...); the names of the simple types are strings.
+     * ...); the names of the simple types are strings. The record's own type decides: the bir
+     * records are open, so an error type would also have the shape of an object type.
      */
     static boolean isBIRType(Object bType, org.ballerinalang.jvm.types.BType recordType) {
-        return bType instanceof MapValue && TypeChecker.checkIsType(bType, recordType);
+        return bType instanceof MapValue && recordType.isSameType(((MapValue) bType).getType());
     }
 
     /**
@@ -457,6 +461,11 @@ public class main {
         String moduleName = nameValue(module.get("name"));
         String pkgName = getPackageName(strand, orgName, true, moduleName, true);
         String funcName = nameValue(func.get("name"));
+        MapValue extFuncWrapper = createExternalFunctionWrapper(strand, func, module, (String) ___init._9_2);
+        if (extFuncWrapper != null) {
+            genMethodForExternalFunction(strand, extFuncWrapper, true, cw, true, module, true, null, true);
+            return;
+        }
         boolean isModuleInit = funcName.equals(MODULE_INIT);
         String methodName = isModuleInit || funcName.equals(MODULE_START)
                 ? moduleInitFuncName(strand, module, funcName.equals(MODULE_START)) : funcName;
@@ -521,7 +530,7 @@ public class main {
         ArrayValue resumeLabels = new ArrayValue(new BArrayType(ballerina.jvm.___init.$type$Label, -1), -1);
         for (int i = 0; i < basicBlocks.size(); i++) {
             MapValue bb = (MapValue) basicBlocks.getRefValue(i);
-            if ("CALL".equals(((MapValue) bb.get("terminator")).get("kind"))) {
+            if (isCallTerm((MapValue) bb.get("terminator"))) {
                 Lists.add(resumeStates, resumeStates.size(), (long) i);
                 Lists.add(resumeLabels, resumeLabels.size(), labelGen.call(strand, "getLabel",
                         methodName + nameValue(bb.get("id")) + "beforeTerm", true));
@@ -699,7 +708,7 @@ public class main {
                         generateInstruction(strand, instGen, (MapValue) instructions.getRefValue(j));
                     }
                     MapValue terminator = (MapValue) bb.get("terminator");
-                    boolean isCall = "CALL".equals(terminator.get("kind"));
+                    boolean isCall = isCallTerm(terminator);
                     if (isCall) {
                         emit(strand, mv, "visitLabel", labelGen.call(strand, "getLabel",
                                 methodName + bbId + "beforeTerm", true));
@@ -781,6 +790,48 @@ public class main {
                 return;
             case "TYPE_CAST":
                 instGen.call(strand, "generateCastIns", instruction, true);
+                return;
+            case "FP_LOAD":
+                instGen.call(strand, "generateFPLoadIns", instruction, true);
+                return;
+            case "NEW_XML_ELEMENT":
+                instGen.call(strand, "generateNewXMLElementIns", instruction, true);
+                return;
+            case "NEW_XML_QNAME":
+                instGen.call(strand, "generateNewXMLQNameIns", instruction, true);
+                return;
+            case "NEW_STRING_XML_QNAME":
+                instGen.call(strand, "generateNewStringXMLQNameIns", instruction, true);
+                return;
+            case "NEW_XML_TEXT":
+                instGen.call(strand, "generateNewXMLTextIns", instruction, true);
+                return;
+            case "NEW_XML_COMMENT":
+                instGen.call(strand, "generateNewXMLCommentIns", instruction, true);
+                return;
+            case "NEW_XML_PI":
+                instGen.call(strand, "generateNewXMLProcIns", instruction, true);
+                return;
+            case "XML_SEQ_STORE":
+                instGen.call(strand, "generateXMLStoreIns", instruction, true);
+                return;
+            case "XML_LOAD_ALL":
+                instGen.call(strand, "generateXMLLoadAllIns", instruction, true);
+                return;
+            case "XML_ATTRIBUTE_LOAD":
+                instGen.call(strand, "generateXMLAttrLoadIns", instruction, true);
+                return;
+            case "XML_ATTRIBUTE_STORE":
+                instGen.call(strand, "generateXMLAttrStoreIns", instruction, true);
+                return;
+            case "XML_LOAD":
+                instGen.call(strand, "generateXMLLoadIns", instruction, true);
+                return;
+            case "NEW_TABLE":
+                instGen.call(strand, "generateTableNewIns", instruction, true);
+                return;
+            case "NEW_STREAM":
+                instGen.call(strand, "generateStreamNewIns", instruction, true);
                 return;
             default:
                 throw BallerinaErrors.createError("instruction kind " + kind + " is not supported yet",
@@ -924,12 +975,8 @@ public class main {
         }
         switch (state) {
             case 0:
-                if (channels != null && channels.size() > 0) {
-                    throw BallerinaErrors.createError("workers are not supported yet", (Object) null);
-                }
                 emit(strand, mv, "visitVarInsn", 25, 0);                                        // ALOAD
-                emit(strand, mv, "visitInsn", 3);                                               // ICONST_0
-                emit(strand, mv, "visitTypeInsn", 189, "org/ballerinalang/jvm/values/ChannelDetails"); // ANEWARRAY
+                newChannelDetailsArray(strand, mv, channels);
                 emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/Strand",         // INVOKEVIRTUAL
                         "updateChannelDetails", "([Lorg/ballerinalang/jvm/values/ChannelDetails;)V", false);
                 return;
@@ -1559,5 +1606,277 @@ public class main {
             params[i * 2 + 1] = true;
         }
         return visitor.call(strand, method, params);
+    }
+
+    /**
+     * Whether the terminator is a call on the function's own strand, after which the method
+     * checks whether the strand yielded: a call of a function, or of a function pointer that is
+     * not started on a strand of its own.
+     */
+    static boolean isCallTerm(MapValue terminator) {
+        Object kind = terminator.get("kind");
+        return "CALL".equals(kind) || "FP_CALL".equals(kind) && !Boolean.TRUE.equals(terminator.get("isAsync"));
+    }
+
+    /**
+     * Records the lambda of a function pointer (FP_LOAD) or async call (ASYNC_CALL) in the module's
+     * lambdas (___init._5_2), with the class being generated (___init._9_2), which gets it as the
+     * static method $lambda$n; gives n. The numbers follow the ___init class's $lambda$0..2 (init,
+     * main, start).
+     */
+    static long registerLambda(Strand strand, MapValue ins) {
+        long lambdaIndex = ___init._5_2.size() + 3L;
+        ArrayValue lambda = new ArrayValue(new BArrayType(BTypes.typeAny, -1), -1);
+        Lists.add(lambda, 0, ins);
+        Lists.add(lambda, 1, ___init._9_2);
+        MapUtils.handleMapStore(___init._5_2, "$lambda$" + lambdaIndex, lambda);
+        return lambdaIndex;
+    }
+
+    /**
+     * The lambdas recorded for the class: each a static $lambda$n taking the values it captured
+     * (a function pointer's closure maps) and then the argument array of a function pointer call
+     * (slot 0 the strand, then each argument followed by its argument-given flag), which calls the
+     * function with the captured values (each given) and the arguments and gives its result boxed,
+     * or nil for a function that returns nothing.
+     */
+    public static void generateLambdaMethods(Strand strand, ObjectValue cw, boolean cwGiven, String className,
+            boolean classNameGiven) {
+        for (Object entry : ___init._5_2.entrySet()) {
+            ArrayValue lambda = (ArrayValue) ((Map.Entry) entry).getValue();
+            if (!className.equals(lambda.getRefValue(1))) {
+                continue;
+            }
+            MapValue ins = (MapValue) lambda.getRefValue(0);
+            ArrayValue closureMaps = "FP_LOAD".equals(ins.get("kind")) ? (ArrayValue) ins.get("closureMaps") : null;
+            int captured = closureMaps == null ? 0 : (int) closureMaps.size();
+            MapValue pkgId = (MapValue) ins.get("pkgID");
+            String key = getPackageName(strand, (String) pkgId.get("org"), true, (String) pkgId.get("name"), true)
+                    + nameValue(ins.get("name"));
+            MapValue wrapper = (MapValue) ___init._2_2.get(key);
+            if (wrapper == null) {
+                throw BallerinaErrors.createError("function " + pkgId.get("org") + "/" + pkgId.get("name") + ":"
+                        + nameValue(ins.get("name")) + " not found", (Object) null);
+            }
+            MapValue funcType = (MapValue) ((MapValue) wrapper.get("func")).get("typeValue");
+            ArrayValue paramTypes = (ArrayValue) funcType.get("paramTypes");
+            Object retType = funcType.get("retType");
+            StringBuilder desc = new StringBuilder("(");
+            for (int i = 0; i < captured; i++) {
+                desc.append(getArgTypeSignature(strand, ((MapValue) closureMaps.getRefValue(i)).get("typeValue"), true));
+            }
+            desc.append("[Ljava/lang/Object;)Ljava/lang/Object;");
+            ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 9L /* ACC_PUBLIC | ACC_STATIC */,
+                    ((Map.Entry) entry).getKey(), desc.toString(), null, null);
+            emit(strand, mv, "visitCode");
+            long argsIndex = 0;
+            for (int i = 0; i < captured; i++) {
+                String sig = getArgTypeSignature(strand, ((MapValue) closureMaps.getRefValue(i)).get("typeValue"), true);
+                argsIndex += sig.equals("J") || sig.equals("D") ? 2 : 1;
+            }
+            emit(strand, mv, "visitVarInsn", 25, argsIndex);                                    // ALOAD
+            emit(strand, mv, "visitInsn", 3);                                                   // ICONST_0
+            emit(strand, mv, "visitInsn", 50);                                                  // AALOAD
+            emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/Strand");             // CHECKCAST
+            long slot = 0;
+            for (int i = 0; i < captured; i++) {
+                Object bType = ((MapValue) closureMaps.getRefValue(i)).get("typeValue");
+                String sig = getArgTypeSignature(strand, bType, true);
+                emit(strand, mv, "visitVarInsn", sig.equals("J") ? 22 : sig.equals("D") ? 24       // LLOAD, DLOAD
+                        : sig.equals("Z") || sig.equals("I") ? 21 : 25, slot);                  // ILOAD, ALOAD
+                slot += sig.equals("J") || sig.equals("D") ? 2 : 1;
+                emit(strand, mv, "visitInsn", 4);                                               // ICONST_1
+            }
+            for (int i = captured; i < paramTypes.size(); i++) {
+                for (int flag = 0; flag < 2; flag++) {
+                    emit(strand, mv, "visitVarInsn", 25, argsIndex);
+                    emit(strand, mv, "visitIntInsn", 17, 1 + (i - captured) * 2 + flag);        // SIPUSH
+                    emit(strand, mv, "visitInsn", 50);
+                    addUnboxInsn(strand, mv, flag == 0 ? paramTypes.getRefValue(i) : "boolean");
+                }
+            }
+            emit(strand, mv, "visitMethodInsn", 184, wrapper.get("fullQualifiedClassName"),     // INVOKESTATIC
+                    nameValue(ins.get("name")), wrapper.get("jvmMethodDescription"), false);
+            if ("()".equals(retType)) {
+                emit(strand, mv, "visitInsn", 1);                                               // ACONST_NULL
+            } else {
+                addBoxInsn(strand, mv, retType);
+            }
+            emit(strand, mv, "visitInsn", 176);                                                 // ARETURN
+            emit(strand, mv, "visitMaxs", 0, 0);
+            emit(strand, mv, "visitEnd");
+        }
+    }
+
+    /**
+     * Pushes a new ChannelDetails[] of the bir channel details (none for ()): each channel's name,
+     * whether it is on the function's own strand and whether the function sends on it.
+     */
+    static void newChannelDetailsArray(Strand strand, ObjectValue mv, ArrayValue channels) {
+        String channelDetails = "org/ballerinalang/jvm/values/ChannelDetails";
+        long count = channels == null ? 0 : channels.size();
+        emit(strand, mv, "visitIntInsn", 17, count);                                            // SIPUSH
+        emit(strand, mv, "visitTypeInsn", 189, channelDetails);                                 // ANEWARRAY
+        for (int i = 0; i < count; i++) {
+            MapValue channel = (MapValue) channels.getRefValue(i);
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitIntInsn", 17, i);
+            emit(strand, mv, "visitTypeInsn", 187, channelDetails);                             // NEW
+            emit(strand, mv, "visitInsn", 89);
+            emit(strand, mv, "visitLdcInsn", channel.get("name"));
+            emit(strand, mv, "visitInsn", Boolean.TRUE.equals(channel.get("onSameStrand")) ? 4 : 3);  // ICONST_1/0
+            emit(strand, mv, "visitInsn", Boolean.TRUE.equals(channel.get("isSend")) ? 4 : 3);
+            emit(strand, mv, "visitMethodInsn", 183, channelDetails, "<init>", "(Ljava/lang/String;ZZ)V", false);
+            emit(strand, mv, "visitInsn", 83);                                                  // AASTORE
+        }
+    }
+
+    /**
+     * The first string value of the key among the function's annotations named Method, the
+     * interop annotation of an external function ({@code class}: the Java class, {@code name}:
+     * the method, when it is not named as the function); () when there is none.
+     */
+    static String externalFunctionAnnotationValue(MapValue func, String key) {
+        ArrayValue attachments = (ArrayValue) func.get("annotAttachments");
+        for (int i = 0; attachments != null && i < attachments.size(); i++) {
+            MapValue attachment = (MapValue) attachments.getRefValue(i);
+            if (!"Method".equals(nameValue(attachment.get("annotTagRef")))) {
+                continue;
+            }
+            ArrayValue annotValues = (ArrayValue) attachment.get("annotValues");
+            for (int j = 0; j < annotValues.size(); j++) {
+                ArrayValue entries = (ArrayValue) ((MapValue) ((MapValue) annotValues.getRefValue(j))
+                        .get("valueEntryMap")).get(key);
+                if (entries != null && entries.size() > 0) {
+                    return String.valueOf(((MapValue) entries.getRefValue(0)).get("value"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The wrapper of an external function of the module, one bound to a Java class's static
+     * method by a Method annotation: the class, the function's parameter types and the method's
+     * JVM descriptor made from them (int a long, float a double, string a String, ...), with the
+     * function's place and descriptor as a module function; () for a function with a body.
+     */
+    static MapValue createExternalFunctionWrapper(Strand strand, MapValue func, MapValue module, String className) {
+        String jClassName = externalFunctionAnnotationValue(func, "class");
+        if (jClassName == null) {
+            return null;
+        }
+        MapValue funcType = (MapValue) func.get("typeValue");
+        ArrayValue paramTypes = (ArrayValue) funcType.get("paramTypes");
+        StringBuilder jMethodVMSig = new StringBuilder("(");
+        for (int i = 0; i < paramTypes.size(); i++) {
+            jMethodVMSig.append(getArgTypeSignature(strand, paramTypes.getRefValue(i), true));
+        }
+        jMethodVMSig.append(")").append(generateReturnType(strand, funcType.get("retType"), true));
+        MapValue wrapper = new ExternalFunctionWrapper(___init.$type$ExternalFunctionWrapper);
+        MapUtils.handleMapStore(wrapper, "jClassName", jClassName.replace('.', '/'));
+        MapUtils.handleMapStore(wrapper, "jMethodPramTypes", paramTypes);
+        MapUtils.handleMapStore(wrapper, "jMethodVMSig", jMethodVMSig.toString());
+        MapUtils.handleMapStore(wrapper, "orgName", nameValue(module.get("org")));
+        MapUtils.handleMapStore(wrapper, "moduleName", nameValue(module.get("name")));
+        MapUtils.handleMapStore(wrapper, "versionValue", nameValue(module.get("versionValue")));
+        MapUtils.handleMapStore(wrapper, "func", func);
+        MapUtils.handleMapStore(wrapper, "fullQualifiedClassName", className);
+        MapUtils.handleMapStore(wrapper, "jvmMethodDescription", getMethodDesc(strand,
+                addDefaultableBooleanVarsToSignature(strand, func, true), true));
+        return wrapper;
+    }
+
+    /**
+     * The method of an external function: it passes its arguments (not their flags) to the Java
+     * class's static method and returns what that gives. The class must have a public static
+     * method of that name and descriptor, else the function is a compile error naming it.
+     */
+    public static void genMethodForExternalFunction(Strand strand, MapValue extFuncWrapper,
+            boolean extFuncWrapperGiven, ObjectValue cw, boolean cwGiven, MapValue birModule, boolean birModuleGiven,
+            Object attachedType, boolean attachedTypeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            genMethodForExternalFunctionFrame frame =
+                    (genMethodForExternalFunctionFrame) strand.frames[--strand.resumeIndex];
+            extFuncWrapper = frame._1;
+            extFuncWrapperGiven = frame._syn0;
+            cw = frame._2;
+            cwGiven = frame._syn1;
+            birModule = frame._3;
+            birModuleGiven = frame._syn2;
+            attachedType = frame._4;
+            attachedTypeGiven = frame._syn3;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                MapValue func = (MapValue) extFuncWrapper.get("func");
+                String funcName = nameValue(func.get("name"));
+                String jClassName = (String) extFuncWrapper.get("jClassName");
+                String jMethodVMSig = (String) extFuncWrapper.get("jMethodVMSig");
+                String jMethodName = externalFunctionAnnotationValue(func, "name");
+                jMethodName = jMethodName == null ? funcName : jMethodName;
+                String problem = findStaticMethodProblem(jClassName.replace('/', '.'), jMethodName, jMethodVMSig);
+                if (problem != null) {
+                    throw BallerinaErrors.createError("external function " + nameValue(birModule.get("org")) + "/"
+                            + nameValue(birModule.get("name")) + ":" + funcName + ": " + problem, (Object) null);
+                }
+                ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 9L /* ACC_PUBLIC | ACC_STATIC */,
+                        funcName, extFuncWrapper.get("jvmMethodDescription"), null, null);
+                emit(strand, mv, "visitCode");
+                ArrayValue paramTypes = (ArrayValue) extFuncWrapper.get("jMethodPramTypes");
+                long slot = 1;
+                for (int i = 0; i < paramTypes.size(); i++) {
+                    String sig = getArgTypeSignature(strand, paramTypes.getRefValue(i), true);
+                    emit(strand, mv, "visitVarInsn", sig.equals("J") ? 22 : sig.equals("D") ? 24   // LLOAD, DLOAD
+                            : sig.equals("Z") || sig.equals("I") ? 21 : 25, slot);              // ILOAD, ALOAD
+                    slot += (sig.equals("J") || sig.equals("D") ? 2 : 1) + 1;
+                }
+                emit(strand, mv, "visitMethodInsn", 184, jClassName, jMethodName, jMethodVMSig, false); // INVOKESTATIC
+                emit(strand, mv, "visitInsn", returnOpcode(strand,
+                        ((MapValue) func.get("typeValue")).get("retType"), true));
+                emit(strand, mv, "visitMaxs", 0, 0);
+                emit(strand, mv, "visitEnd");
+                return;
+            default:
+                break;
+        }
+        genMethodForExternalFunctionFrame frame = new genMethodForExternalFunctionFrame();
+        frame._1 = extFuncWrapper;
+        frame._syn0 = extFuncWrapperGiven;
+        frame._2 = cw;
+        frame._syn1 = cwGiven;
+        frame._3 = birModule;
+        frame._syn2 = birModuleGiven;
+        frame._4 = attachedType;
+        frame._syn3 = attachedTypeGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
+     * Why the class, found by the compiler's class loader, can't be called for the method: it is
+     * not found, or has no public static method of the name and JVM descriptor; () when it can.
+     */
+    static String findStaticMethodProblem(String className, String methodName, String descriptor) {
+        Class<?> javaClass;
+        try {
+            javaClass = Class.forName(className, false, main.class.getClassLoader());
+        } catch (ClassNotFoundException | LinkageError e) {
+            return "class " + className + " not found";
+        }
+        for (java.lang.reflect.Method method : javaClass.getMethods()) {
+            if (method.getName().equals(methodName) && java.lang.reflect.Modifier.isStatic(method.getModifiers())
+                    && java.lang.invoke.MethodType.methodType(method.getReturnType(), method.getParameterTypes())
+                            .toMethodDescriptorString().equals(descriptor)) {
+                return null;
+            }
+        }
+        return "no public static method " + methodName + descriptor + " in " + className;
     }
 }

@@ -1,0 +1,191 @@
+package ballerina.compiler_backend_jvm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.ballerinalang.jvm.Scheduler;
+import org.ballerinalang.jvm.Strand;
+import org.ballerinalang.jvm.types.BMapType;
+import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.FPValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import testsupport.BirWriter;
+import testsupport.ConcurrencySamples;
+import testsupport.OnStrand;
+
+/**
+ * The compiler program on the sample modules of testsupport.ConcurrencySamples (function
+ * pointers, async calls, waits and locks, workers, XML, external functions), and the classes it
+ * writes.
+ */
+class CompilerConcurrencyTest {
+
+    @TempDir
+    Path dir;
+
+    /** Compiles the sample as the program does (the module's init, then compile): nil or the error. */
+    private Object compile(BirWriter sample, String moduleId) throws Exception {
+        ConcurrencySamples.writeTo(sample, dir);
+        return OnStrand.run(s -> {
+            ___init.ballerina_compiler_backend_jvm__init_(s);
+            return main.compile(s, main.parseModuleId(s, moduleId, true), true, dir.toString(), true,
+                    dir.resolve("out.jar").toString(), true);
+        });
+    }
+
+    private URLClassLoader compiled(BirWriter sample, String moduleId) throws Exception {
+        assertNull(compile(sample, moduleId));
+        return new URLClassLoader(new URL[] {dir.resolve("out.jar").toUri().toURL()}, getClass().getClassLoader());
+    }
+
+    /** Runs the compiled program's main; gives the lines it printed. */
+    private List<String> runMain(BirWriter sample, String moduleId) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        try (URLClassLoader loader = compiled(sample, moduleId)) {
+            String moduleClass = moduleId.substring(0, moduleId.indexOf(':')).replace('/', '.') + ".___init";
+            Method programMain = loader.loadClass(moduleClass).getMethod("main", String[].class);
+            System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+            programMain.invoke(null, (Object) new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString(StandardCharsets.UTF_8).lines().toList();
+    }
+
+    /** Calls a compiled function with the arguments (each given) on a strand of a started scheduler. */
+    private Object call(BirWriter sample, String moduleId, String className, String function, Object... args)
+            throws Exception {
+        try (URLClassLoader loader = compiled(sample, moduleId)) {
+            Method method = Arrays.stream(loader.loadClass(className).getMethods())
+                    .filter(m -> m.getName().equals(function)).findFirst().orElseThrow();
+            return OnStrand.run(s -> {
+                Object[] params = new Object[1 + args.length * 2];
+                params[0] = s;
+                for (int i = 0; i < args.length; i++) {
+                    params[1 + i * 2] = args[i];
+                    params[2 + i * 2] = true;
+                }
+                try {
+                    return method.invoke(null, params);
+                } catch (InvocationTargetException e) {
+                    throw (RuntimeException) e.getCause();
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
+
+    @Test
+    void functionPointersAndLambdasAreCalled() throws Exception {
+        assertEquals(List.of("3 + 4 through a function pointer = 7", "5 squared by a lambda = 25"),
+                runMain(ConcurrencySamples.fp(), "demo/fp:1.0.0"));
+    }
+
+    @Test
+    void aLambdaCallsItsFunctionWithTheClosureMapItCaptured() throws Exception {
+        MapValue env = new MapValueImpl<>(new BMapType(BTypes.typeAny));
+        FPValue<Object[], Object> fp = assertInstanceOf(FPValue.class,
+                call(ConcurrencySamples.fp(), "demo/fp:1.0.0", "demo.fp.fp", "capture", env));
+        assertSame(env, fp.apply(new Object[] {new Strand(new Scheduler(1, false)), 5L, true}));
+    }
+
+    @Test
+    void anAsyncCallIsWaitedForAndTheLockedCounterCountsEveryIncrementOfTwoStrands() throws Exception {
+        assertEquals(List.of("square(7) = 49", "counter = 20000"), runMain(ConcurrencySamples.async(), "demo/async:1.0.0"));
+    }
+
+    @Test
+    void waitingForAllGivesEachFuturesValueUnderItsKey() throws Exception {
+        MapValue squares = (MapValue) call(ConcurrencySamples.async(), "demo/async:1.0.0", "demo.async.async", "squares");
+        assertEquals(49L, squares.get("a"));
+        assertEquals(64L, squares.get("b"));
+    }
+
+    @Test
+    void waitingForAFutureWhoseFunctionPanickedPanics() {
+        assertThrows(ArithmeticException.class,
+                () -> call(ConcurrencySamples.async(), "demo/async:1.0.0", "demo.async.async", "waitForPanic"));
+    }
+
+    @Test
+    void anAlternateWaitPassesOverAnErrorForTheFirstValue() throws Exception {
+        // the error comes first: slowSquare sleeps before it gives 36
+        assertEquals(36L, call(ConcurrencySamples.async(), "demo/async:1.0.0", "demo.async.async", "firstValue"));
+    }
+
+    @Test
+    void twoWorkersSendAndReceive() throws Exception {
+        assertEquals(List.of("w1 got back 42"), runMain(ConcurrencySamples.workers(), "demo/workers:1.0.0"));
+    }
+
+    @Test
+    void aWorkerThatEndsWithAnErrorBeforeSendingGivesTheErrorToItsReceiver() {
+        Object received = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> call(ConcurrencySamples.workers(),
+                "demo/workers:1.0.0", "demo.workers.workers", "failingSender"));
+        assertEquals("boom", assertInstanceOf(ErrorValue.class, received).getReason());
+    }
+
+    @Test
+    void aWorkerThatPanicsBeforeSendingMakesItsReceiverPanic() {
+        assertTimeoutPreemptively(Duration.ofSeconds(20), () -> assertThrows(ArithmeticException.class,
+                () -> call(ConcurrencySamples.workers(), "demo/workers:1.0.0", "demo.workers.workers",
+                        "panickingSender")));
+    }
+
+    @Test
+    void anXmlElementIsBuiltWithTextAndAttributesAndReadBack() throws Exception {
+        assertEquals(List.of(
+                "<greeting xmlns:ex=\"http://example.com/ns\" ex:id=\"7\" lang=\"en\">hello<!--note--><?go x=1?></greeting>",
+                "lang = en, id = 7", "first child: hello", "children: hello<!--note--><?go x=1?>",
+                "absent attribute is nil: true"), runMain(ConcurrencySamples.xml(), "demo/xml:1.0.0"));
+    }
+
+    @Test
+    void anElementWhoseEndTagDiffersFromItsStartTagPanics() {
+        ErrorValue error = assertThrows(ErrorValue.class,
+                () -> call(ConcurrencySamples.xml(), "demo/xml:1.0.0", "demo.xml.xml", "mismatch"));
+        assertEquals("{ballerina}XMLOperationError", error.getReason());
+        assertTrue(error.getMessage().contains("'b' and 'a'"), error.getMessage());
+    }
+
+    @Test
+    void externalFunctionsCallTheStaticMethodsOfTheirJavaClasses() throws Exception {
+        assertEquals(List.of("max(3, 11) = 11", "255 in hex = ff"),
+                runMain(ConcurrencySamples.interop(), "demo/interop:1.0.0"));
+    }
+
+    @Test
+    void anExternalFunctionWithoutItsJavaMethodIsACompileErrorNamingIt() throws Exception {
+        String noMethod = assertInstanceOf(ErrorValue.class,
+                compile(ConcurrencySamples.badInterop("java.lang.Math"), "demo/badinterop:1.0.0")).getMessage();
+        assertTrue(noMethod.contains("demo/badinterop:cbrt") && noMethod.contains("cbrt(J)J in java.lang.Math"),
+                noMethod);
+        String noClass = assertInstanceOf(ErrorValue.class,
+                compile(ConcurrencySamples.badInterop("demo.Missing"), "demo/badinterop:1.0.0")).getMessage();
+        assertTrue(noClass.contains("class demo.Missing not found"), noClass);
+    }
+}
