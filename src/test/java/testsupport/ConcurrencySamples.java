@@ -153,7 +153,8 @@ public final class ConcurrencySamples {
 
         BirWriter.Function main = bir.function("main", bir.functionType(nilType));
         main.returnVar(nilType).local("LOCAL", "squared", intType).temp("%1", intType).temp("%2", futureInt)
-                .temp("%3", futureNil).temp("%4", futureNil).temp("%5", nilType).temp("%6", stringType).temp("%7", anyArray).temp("%8", intType);
+                .temp("%3", futureNil).temp("%4", futureNil).temp("%5", nilType).temp("%6", stringType)
+                .temp("%7", anyArray).temp("%8", intType);
         main.block("bb0").constLoad("%1", "int", 7L).asyncCall("square", "%2", "bb1", "%1");
         waitFor(bir, main, main.block("bb1"), "squared", "bb2", "%2");
         println(main.block("bb2"), anyArray, "bb3", "square(7) = ", "squared");

@@ -114,13 +114,37 @@ class CompilerConcurrencyTest {
     }
 
     @Test
+    void aFunctionPointerCallThatYieldsSavesItsFrameAndTheNextRunCallsItAgain() throws Exception {
+        try (URLClassLoader loader = compiled(ConcurrencySamples.fp(), "demo/fp:1.0.0")) {
+            Class<?> fpClass = loader.loadClass("demo.fp.fp");
+            Method applyTo = fpClass.getMethod("applyTo", Strand.class, FPValue.class, boolean.class, long.class,
+                    boolean.class, long.class, boolean.class);
+            FPValue<Object[], Object> add = new FPValue<>(
+                    (FPValue.ArgsFunction) args -> (Long) args[1] + (Long) args[3], null);
+            Strand strand = new Strand(new Scheduler(1, false));
+            // the strand says yield when the call through the pointer returns
+            strand.yield = true;
+            applyTo.invoke(null, strand, add, true, 3L, true, 4L, true);
+            assertEquals(1, strand.resumeIndex);
+            Object frame = strand.frames[0];
+            assertEquals("demo.fp.applyToFrame", frame.getClass().getName());
+            assertEquals(3L, frame.getClass().getField("a").get(frame));
+            strand.yield = false;
+            assertEquals(7L, applyTo.invoke(null, strand, null, false, 0L, false, 0L, false));
+            assertEquals(0, strand.resumeIndex);
+        }
+    }
+
+    @Test
     void anAsyncCallIsWaitedForAndTheLockedCounterCountsEveryIncrementOfTwoStrands() throws Exception {
-        assertEquals(List.of("square(7) = 49", "counter = 20000"), runMain(ConcurrencySamples.async(), "demo/async:1.0.0"));
+        assertEquals(List.of("square(7) = 49", "counter = 20000"),
+                runMain(ConcurrencySamples.async(), "demo/async:1.0.0"));
     }
 
     @Test
     void waitingForAllGivesEachFuturesValueUnderItsKey() throws Exception {
-        MapValue squares = (MapValue) call(ConcurrencySamples.async(), "demo/async:1.0.0", "demo.async.async", "squares");
+        MapValue squares = (MapValue) call(ConcurrencySamples.async(), "demo/async:1.0.0", "demo.async.async",
+                "squares");
         assertEquals(49L, squares.get("a"));
         assertEquals(64L, squares.get("b"));
     }
