@@ -24,8 +24,9 @@ public final class ConcurrencySamples {
 
     /**
      * demo/fp:1.0.0 — add(a, b); applyTo(f, a, b) calls the function pointer f; $lambda$square(x);
-     * capture(env) gives a pointer to $lambda$env, which captures the map env and gives it back;
-     * main prints add(3, 4) through a pointer and 5 squared by the lambda.
+     * capture(base) makes the map env {base: base} and gives a pointer to $lambda$addBase, which
+     * captures env and adds its base to its argument; main prints add(3, 4) through a pointer and 5
+     * squared by the lambda.
      */
     public static BirWriter fp() {
         BirWriter bir = new BirWriter("demo", "fp", "1.0.0");
@@ -51,13 +52,16 @@ public final class ConcurrencySamples {
         fpCall(bir, applyTo, applyTo.block("bb0"), "f", "%0", false, "bb1", "a", "b");
         applyTo.block("bb1").returnTerm();
 
-        int envFn = bir.functionType(mapAny, intType);
-        BirWriter.Function capture = bir.function("capture", bir.functionType(envFn, mapAny));
-        capture.returnVar(envFn).param("env", mapAny);
-        capture.block("bb0").fpLoad("%0", "$lambda$env", mapAny, "env").returnTerm();
-        BirWriter.Function envLambda = bir.function("$lambda$env", bir.functionType(mapAny, mapAny, intType));
-        envLambda.returnVar(mapAny).param("env", mapAny).param("x", intType);
-        envLambda.block("bb0").move("%0", "env").returnTerm();
+        BirWriter.Function capture = bir.function("capture", bir.functionType(unaryFn, intType));
+        capture.returnVar(unaryFn).param("base", intType).local("LOCAL", "env", mapAny).temp("%1", stringType);
+        capture.block("bb0").instruction("NEW_MAP", mapAny, "env").constLoad("%1", "string", "base")
+                .fieldAccess("MAP_STORE", "env", "%1", "base").fpLoad("%0", "$lambda$addBase", intType, "env")
+                .returnTerm();
+        BirWriter.Function addBase = bir.function("$lambda$addBase", bir.functionType(intType, mapAny, intType));
+        addBase.returnVar(intType).param("env", mapAny).param("x", intType).temp("%1", stringType)
+                .temp("%2", bir.type("any")).temp("%3", intType);
+        addBase.block("bb0").constLoad("%1", "string", "base").fieldAccess("MAP_LOAD", "%2", "%1", "env")
+                .instruction("TYPE_CAST", intType, "%3", "%2").binary("ADD", "%0", "%3", "x").returnTerm();
 
         BirWriter.Function main = bir.function("main", bir.functionType(nilType));
         main.returnVar(nilType).local("LOCAL", "adder", binaryFn).local("LOCAL", "squarer", unaryFn)
@@ -77,7 +81,8 @@ public final class ConcurrencySamples {
      * demo/async:1.0.0 — square(n); slowSquare(n) sleeps 200 ms first; divide(a, b); the external
      * functions sleep (java.lang.Thread) and createError (the runtime's BallerinaErrors); a global
      * counter that count(times) adds 1 to, times times, each under the counter's lock.
-     * squares() starts square(7) and square(8) and waits for both into a map (a, b);
+     * squares() starts square(7) and square(8) and waits for both into a record Squares {a, b},
+     * squaresMap() into a map (a, b);
      * waitForPanic() waits for divide(1, 0); firstValue() waits for the first of an error
      * and slowSquare(6) that is not an error. main prints square(7), then starts count(10000)
      * twice, waits for both and prints the counter.
@@ -129,13 +134,21 @@ public final class ConcurrencySamples {
         count.block("bb5").binary("ADD", "i", "i", "%2").gotoBlock("bb1");
         count.block("bb4").returnTerm();
 
+        int squaresType = bir.recordType("Squares", BirWriter.member("a", 257, intType),
+                BirWriter.member("b", 257, intType));
+        int squaresDef = bir.typeDef("Squares", 1, squaresType);
+        bir.attachedFunction(squaresDef, "__init_", bir.functionType(nilType)).returnVar(nilType)
+                .local("SELF", "self", squaresType).block("bb0").returnTerm();
         int mapInt = bir.mapType(intType);
-        BirWriter.Function squares = bir.function("squares", bir.functionType(mapInt));
-        squares.returnVar(mapInt).temp("%1", intType).temp("%2", futureInt).temp("%3", futureInt);
-        squares.block("bb0").constLoad("%1", "int", 7L).asyncCall("square", "%2", "bb1", "%1");
-        squares.block("bb1").constLoad("%1", "int", 8L).asyncCall("square", "%3", "bb2", "%1");
-        squares.block("bb2").waitAll("%0", new String[] {"a", "b"}, new String[] {"%2", "%3"}, "bb3");
-        squares.block("bb3").returnTerm();
+        for (int resultType : new int[] {squaresType, mapInt}) {
+            BirWriter.Function squares = bir.function(resultType == mapInt ? "squaresMap" : "squares",
+                    bir.functionType(resultType));
+            squares.returnVar(resultType).temp("%1", intType).temp("%2", futureInt).temp("%3", futureInt);
+            squares.block("bb0").constLoad("%1", "int", 7L).asyncCall("square", "%2", "bb1", "%1");
+            squares.block("bb1").constLoad("%1", "int", 8L).asyncCall("square", "%3", "bb2", "%1");
+            squares.block("bb2").waitAll("%0", new String[] {"a", "b"}, new String[] {"%2", "%3"}, "bb3");
+            squares.block("bb3").returnTerm();
+        }
 
         BirWriter.Function waitForPanic = bir.function("waitForPanic", bir.functionType(intType));
         waitForPanic.returnVar(intType).temp("%1", intType).temp("%2", intType).temp("%3", futureInt);
@@ -251,6 +264,58 @@ public final class ConcurrencySamples {
         waitFor(bir, main, main.block("bb2"), "got", "bb3", "%3");
         println(main.block("bb3"), anyArray, "bb4", "w1 got back ", "got");
         main.block("bb4").returnTerm();
+        return bir;
+    }
+
+    /**
+     * demo/scaler:1.0.0 — an object Scaler {factor} with __init(factor) and scaled(x), which
+     * calls a pointer to $lambda$times(a, b) with x and its factor; main makes a Scaler of 3,
+     * calls scaled(5), starts scaled(7) on its own strand and waits for it, and prints both.
+     */
+    public static BirWriter scaler() {
+        BirWriter bir = new BirWriter("demo", "scaler", "1.0.0");
+        bir.importModule("ballerina", "io", "");
+        int intType = bir.type("int");
+        int nilType = bir.type("()");
+        int stringType = bir.type("string");
+        int anyArray = bir.arrayType(bir.type("any"));
+        int binaryFn = bir.functionType(intType, intType, intType);
+        int initType = bir.functionType(nilType, intType);
+        int scaledType = bir.functionType(intType, intType);
+        int scaler = bir.objectType("Scaler", new Object[][] {BirWriter.member("factor", 0, intType)},
+                BirWriter.member("__init", 0, initType), BirWriter.member("scaled", 0, scaledType));
+        int scalerDef = bir.typeDef("Scaler", 1, scaler);
+
+        BirWriter.Function times = bir.function("$lambda$times", binaryFn);
+        times.returnVar(intType).param("a", intType).param("b", intType);
+        times.block("bb0").binary("MUL", "%0", "a", "b").returnTerm();
+
+        BirWriter.Function init = bir.attachedFunction(scalerDef, "__init", initType);
+        init.returnVar(nilType).param("factor", intType).local("SELF", "self", scaler).temp("%1", stringType);
+        init.block("bb0").constLoad("%1", "string", "factor").fieldAccess("OBJECT_STORE", "self", "%1", "factor")
+                .returnTerm();
+        BirWriter.Function scaled = bir.attachedFunction(scalerDef, "scaled", scaledType);
+        scaled.returnVar(intType).param("x", intType).local("SELF", "self", scaler).temp("%1", stringType)
+                .temp("%2", intType).temp("%3", binaryFn);
+        fpCall(bir, scaled, scaled.block("bb0").constLoad("%1", "string", "factor")
+                .fieldAccess("OBJECT_LOAD", "%2", "%1", "self").fpLoad("%3", "$lambda$times", intType),
+                "%3", "%0", false, "bb1", "x", "%2");
+        scaled.block("bb1").returnTerm();
+
+        BirWriter.Function main = bir.function("main", bir.functionType(nilType));
+        main.returnVar(nilType).local("LOCAL", "s", scaler).local("LOCAL", "now", intType)
+                .local("LOCAL", "later", intType).temp("%1", intType)
+                .temp("%2", bir.constrainedType(BirWriter.FUTURE, intType)).temp("%6", stringType)
+                .temp("%7", anyArray).temp("%8", intType);
+        methodCall(bir, main, main.block("bb0").newInstance(scalerDef, "s").constLoad("%1", "int", 3L), "CALL",
+                "__init", null, "bb1", "s", "%1");
+        methodCall(bir, main, main.block("bb1").constLoad("%1", "int", 5L), "CALL", "scaled", "now", "bb2", "s",
+                "%1");
+        methodCall(bir, main, main.block("bb2").constLoad("%1", "int", 7L), "ASYNC_CALL", "scaled", "%2", "bb3",
+                "s", "%1");
+        waitFor(bir, main, main.block("bb3"), "later", "bb4", "%2");
+        printlnValues(main.block("bb4"), anyArray, "bb5", "scaled(5) = ", "now", ", started scaled(7) = ", "later");
+        main.block("bb5").returnTerm();
         return bir;
     }
 
@@ -389,6 +454,24 @@ public final class ConcurrencySamples {
             block.constLoad("%8", "int", (long) i).fieldAccess("ARRAY_STORE", "%7", "%8", value);
         }
         block.callModule("ballerina", "io", "", "println", null, thenBlock, "%7");
+    }
+
+    /**
+     * A call (CALL or ASYNC_CALL) of a method of demo/scaler's object that is the first argument;
+     * lhs may be null.
+     */
+    private static void methodCall(BirWriter bir, BirWriter.Function function, BirWriter.Block block, String kind,
+            String name, String lhs, String thenBlock, String... args) {
+        BirWriter.Out out = new BirWriter.Out().bool(true).i32(bir.moduleId("demo", "scaler", "1.0.0"))
+                .i32(bir.string(name)).i32(args.length);
+        for (String arg : args) {
+            function.operand(out, arg);
+        }
+        out.bool(lhs != null);
+        if (lhs != null) {
+            function.operand(out, lhs);
+        }
+        block.rawTerminator(BirWriter.TERMINATOR_KINDS.indexOf(kind), out.i32(bir.string(thenBlock)).bytes());
     }
 
     private static void waitFor(BirWriter bir, BirWriter.Function function, BirWriter.Block block, String lhs,

@@ -27,7 +27,6 @@ import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.FPValue;
 import org.ballerinalang.jvm.values.MapValue;
-import org.ballerinalang.jvm.values.MapValueImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -75,10 +74,16 @@ class CompilerConcurrencyTest {
         return printed.toString(StandardCharsets.UTF_8).lines().toList();
     }
 
-    /** Calls a compiled function with the arguments (each given) on a strand of a started scheduler. */
+    /**
+     * Runs the module's init, then calls a compiled function with the arguments (each given), on a
+     * strand of a started scheduler.
+     */
     private Object call(BirWriter sample, String moduleId, String className, String function, Object... args)
             throws Exception {
         try (URLClassLoader loader = compiled(sample, moduleId)) {
+            String module = moduleId.substring(0, moduleId.indexOf(':'));
+            Method init = loader.loadClass(module.replace('/', '.') + ".___init").getMethod(
+                    moduleId.replaceAll("[/:.]", "_") + "__init_", Strand.class);
             Method method = Arrays.stream(loader.loadClass(className).getMethods())
                     .filter(m -> m.getName().equals(function)).findFirst().orElseThrow();
             return OnStrand.run(s -> {
@@ -89,6 +94,7 @@ class CompilerConcurrencyTest {
                     params[2 + i * 2] = true;
                 }
                 try {
+                    init.invoke(null, s);
                     return method.invoke(null, params);
                 } catch (InvocationTargetException e) {
                     throw (RuntimeException) e.getCause();
@@ -106,11 +112,12 @@ class CompilerConcurrencyTest {
     }
 
     @Test
-    void aLambdaCallsItsFunctionWithTheClosureMapItCaptured() throws Exception {
-        MapValue env = new MapValueImpl<>(new BMapType(BTypes.typeAny));
+    void aLambdaCallsItsFunctionWithTheClosureMapItCapturedAndHasItsFunctionType() throws Exception {
         FPValue<Object[], Object> fp = assertInstanceOf(FPValue.class,
-                call(ConcurrencySamples.fp(), "demo/fp:1.0.0", "demo.fp.fp", "capture", env));
-        assertSame(env, fp.apply(new Object[] {new Strand(new Scheduler(1, false)), 5L, true}));
+                call(ConcurrencySamples.fp(), "demo/fp:1.0.0", "demo.fp.fp", "capture", 10L));
+        assertEquals(15L, fp.apply(new Object[] {new Strand(new Scheduler(1, false)), 5L, true}));
+        assertEquals(List.of(BTypes.typeInt), Arrays.asList(fp.getType().paramTypes));
+        assertSame(BTypes.typeInt, fp.getType().retType);
     }
 
     @Test
@@ -142,11 +149,15 @@ class CompilerConcurrencyTest {
     }
 
     @Test
-    void waitingForAllGivesEachFuturesValueUnderItsKey() throws Exception {
+    void waitingForAllGivesEachFuturesValueUnderItsKeyInARecordOrAMap() throws Exception {
         MapValue squares = (MapValue) call(ConcurrencySamples.async(), "demo/async:1.0.0", "demo.async.async",
                 "squares");
-        assertEquals(49L, squares.get("a"));
-        assertEquals(64L, squares.get("b"));
+        assertEquals("demo.async.Squares", squares.getClass().getName());
+        assertEquals(List.of(49L, 64L), List.of(squares.get("a"), squares.get("b")));
+        MapValue squaresMap = (MapValue) call(ConcurrencySamples.async(), "demo/async:1.0.0", "demo.async.async",
+                "squaresMap");
+        assertInstanceOf(BMapType.class, squaresMap.getType());
+        assertEquals(List.of(49L, 64L), List.of(squaresMap.get("a"), squaresMap.get("b")));
     }
 
     @Test
@@ -159,6 +170,12 @@ class CompilerConcurrencyTest {
     void anAlternateWaitPassesOverAnErrorForTheFirstValue() throws Exception {
         // the error comes first: slowSquare sleeps before it gives 36
         assertEquals(36L, call(ConcurrencySamples.async(), "demo/async:1.0.0", "demo.async.async", "firstValue"));
+    }
+
+    @Test
+    void anObjectsMethodCallsALambdaAndIsStartedOnAStrandOfItsOwn() throws Exception {
+        assertEquals(List.of("scaled(5) = 15, started scaled(7) = 21"),
+                runMain(ConcurrencySamples.scaler(), "demo/scaler:1.0.0"));
     }
 
     @Test

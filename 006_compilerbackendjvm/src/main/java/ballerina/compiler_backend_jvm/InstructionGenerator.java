@@ -611,8 +611,8 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     /**
      * A function pointer: a new FPValue whose function is the lambda $lambda$n of the class being
      * generated, which calls the function with the closure maps it captures here and the call's
-     * arguments (see main.generateLambdaMethods). Its type is left nil, as the function pointers
-     * of this repository's modules have it.
+     * arguments (see main.generateLambdaMethods). Its type is the BFunctionType of the pointer's
+     * function type (nil when the pointer is held in a variable of another type).
      */
     public void generateFPLoadIns(Strand strand, MapValue inst, boolean instGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -631,7 +631,12 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         }
         emit(strand, mv, "visitInvokeDynamicInsn", "apply", desc.append(")Ljava/util/function/Function;").toString(),
                 true, lambdaIndex);
-        emit(strand, mv, "visitInsn", 1);                                                       // ACONST_NULL
+        Object fpType = varDcl(inst, "lhsOp").get("typeValue");
+        if (main.isBIRType(fpType, ballerina.bir.___init.$type$BInvokableType)) {
+            main.loadInvokableType(strand, mv, true, (MapValue) fpType, true);
+        } else {
+            emit(strand, mv, "visitInsn", 1);                                                   // ACONST_NULL
+        }
         emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/FPValue", "<init>",
                 "(Ljava/util/function/Function;Lorg/ballerinalang/jvm/types/BFunctionType;)V", false);
         storeToVar(strand, varDcl(inst, "lhsOp"), true);

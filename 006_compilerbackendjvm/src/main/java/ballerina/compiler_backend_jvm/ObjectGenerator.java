@@ -19,7 +19,8 @@ import org.ballerinalang.jvm.values.ObjectValue;
 /**
  * Generates the value classes of a module's records and objects, in the shape of the record and
  * object classes here, into the jar's entries: a class per type, named after it in the module's
- * package, whose methods are the type's attached functions.
+ * package, whose methods are the type's attached functions, with the lambdas of their function
+ * pointers and async calls.
  */
 public class ObjectGenerator extends AbstractObjectValue implements ObjectValue {
     /**
@@ -132,7 +133,10 @@ public class ObjectGenerator extends AbstractObjectValue implements ObjectValue 
                 ArrayValue functions = (ArrayValue) typeDef.get("attachedFuncs");
                 createObjectFields(strand, cw, true, fields, true);
                 createObjectInit(strand, cw, true);
+                // The class the function pointers and async calls of its methods put their lambdas in.
+                ___init._9_2 = className;
                 createObjectMethods(strand, cw, true, functions, true);
+                createLambdas(strand, cw, true);
                 createCallMethod(strand, cw, true, functions, true, className, true,
                         nameValue(objectType.get("name")), true);
                 createGetMethod(strand, cw, true, fields, true, className, true);
@@ -153,6 +157,38 @@ public class ObjectGenerator extends AbstractObjectValue implements ObjectValue 
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return null;
+    }
+
+    /**
+     * The lambdas of the function pointers and async calls of the methods of the class being
+     * written (___init._9_2), as static methods $lambda$n of that class (see
+     * main.generateLambdaMethods).
+     */
+    public void createLambdas(Strand strand, ObjectValue cw, boolean cwGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            ObjectGenerator_createLambdasFrame frame =
+                    (ObjectGenerator_createLambdasFrame) strand.frames[--strand.resumeIndex];
+            cw = frame._1;
+            cwGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                main.generateLambdaMethods(strand, cw, true, ___init._9_2, true);
+                return;
+            default:
+                break;
+        }
+        ObjectGenerator_createLambdasFrame frame = new ObjectGenerator_createLambdasFrame();
+        frame._1 = cw;
+        frame._syn0 = cwGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
     }
 
     /**
@@ -524,9 +560,11 @@ public class ObjectGenerator extends AbstractObjectValue implements ObjectValue 
                         new ArrayValue(new String[] {"org/ballerinalang/jvm/values/MapValue"}));
                 emit(strand, cw, "visitSource", ((MapValue) typeDef.get("pos")).get("sourceFileName"));
                 ArrayValue functions = (ArrayValue) typeDef.get("attachedFuncs");
+                ___init._9_2 = className;
                 createRecordMethods(strand, cw, true, functions == null
                         ? new ArrayValue(new BArrayType(ballerina.bir.___init.$type$Function, -1), -1) : functions,
                         true);
+                createLambdas(strand, cw, true);
                 createRecordConstructor(strand, cw, true, className, true);
                 emit(strand, cw, "visitEnd");
                 this.set("currentRecordType", null);
@@ -709,6 +747,9 @@ public class ObjectGenerator extends AbstractObjectValue implements ObjectValue 
             case "createObjectValueClass":
                 return createObjectValueClass(strand, (MapValue) args[0], (Boolean) args[1], (String) args[2],
                         (Boolean) args[3], (MapValue) args[4], (Boolean) args[5]);
+            case "createLambdas":
+                createLambdas(strand, (ObjectValue) args[0], (Boolean) args[1]);
+                return null;
             case "createObjectFields":
                 createObjectFields(strand, (ObjectValue) args[0], (Boolean) args[1], (ArrayValue) args[2],
                         (Boolean) args[3]);

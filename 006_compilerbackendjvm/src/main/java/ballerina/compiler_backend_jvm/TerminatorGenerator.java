@@ -418,8 +418,9 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
     }
 
     /**
-     * Starts the function on a new strand of the strand's scheduler ({@code start f(...)}): its
-     * lambda $lambda$n takes the arguments, and the call's left-hand variable gets the future.
+     * Starts the function ({@code start f(...)}) or the object's method ({@code start obj.m(...)})
+     * on a new strand of the strand's scheduler: its lambda $lambda$n takes the arguments, and the
+     * call's left-hand variable gets the future.
      */
     public void genAsyncCallTerm(Strand strand, MapValue callIns, boolean callInsGiven, String funcName,
             boolean funcNameGiven, long localVarOffset, boolean localVarOffsetGiven, Object attachedType,
@@ -427,9 +428,6 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
-        }
-        if (Boolean.TRUE.equals(callIns.get("isVirtual"))) {
-            throw BallerinaErrors.createError("async calls of object methods are not supported yet", (Object) null);
         }
         long lambdaIndex = main.registerLambda(strand, callIns);
         emit(strand, mv, "visitVarInsn", 25, localVarOffset);                                   // ALOAD

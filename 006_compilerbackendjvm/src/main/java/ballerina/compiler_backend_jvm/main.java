@@ -1740,6 +1740,37 @@ public class main {
     }
 
     /**
+     * The lambda of an async call of an object's method ({@code start obj.m(...)}): it takes the
+     * argument array (the strand, then the object and each argument, each followed by its flag)
+     * and calls the method through the object's call with the arguments after the object.
+     */
+    static void generateMethodCallLambda(Strand strand, ObjectValue cw, String lambdaName, MapValue ins) {
+        ObjectValue mv = (ObjectValue) emit(strand, cw, "visitMethod", 9L /* ACC_PUBLIC | ACC_STATIC */, lambdaName,
+                "([Ljava/lang/Object;)Ljava/lang/Object;", null, null);
+        emit(strand, mv, "visitCode");
+        emit(strand, mv, "visitVarInsn", 25, 0);                                                // ALOAD
+        emit(strand, mv, "visitInsn", 4);                                                       // ICONST_1
+        emit(strand, mv, "visitInsn", 50);                                                      // AALOAD
+        emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/ObjectValue");     // CHECKCAST
+        emit(strand, mv, "visitVarInsn", 25, 0);
+        emit(strand, mv, "visitInsn", 3);                                                       // ICONST_0
+        emit(strand, mv, "visitInsn", 50);
+        emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/Strand");
+        emit(strand, mv, "visitLdcInsn", nameValue(ins.get("name")));
+        emit(strand, mv, "visitVarInsn", 25, 0);
+        emit(strand, mv, "visitInsn", 6);                                                       // ICONST_3
+        emit(strand, mv, "visitVarInsn", 25, 0);
+        emit(strand, mv, "visitInsn", 190);                                                     // ARRAYLENGTH
+        emit(strand, mv, "visitMethodInsn", 184, "java/util/Arrays", "copyOfRange",            // INVOKESTATIC
+                "([Ljava/lang/Object;II)[Ljava/lang/Object;", false);
+        emit(strand, mv, "visitMethodInsn", 185, "org/ballerinalang/jvm/values/ObjectValue", "call",  // INVOKEINTERFACE
+                "(Lorg/ballerinalang/jvm/Strand;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", true);
+        emit(strand, mv, "visitInsn", 176);                                                     // ARETURN
+        emit(strand, mv, "visitMaxs", 0, 0);
+        emit(strand, mv, "visitEnd");
+    }
+
+    /**
      * The lambdas recorded for the class: each a static $lambda$n taking the values it captured
      * (a function pointer's closure maps) and then the argument array of a function pointer call
      * (slot 0 the strand, then each argument followed by its argument-given flag), which calls the
@@ -1754,6 +1785,10 @@ public class main {
                 continue;
             }
             MapValue ins = (MapValue) lambda.getRefValue(0);
+            if (Boolean.TRUE.equals(ins.get("isVirtual"))) {
+                generateMethodCallLambda(strand, cw, (String) ((Map.Entry) entry).getKey(), ins);
+                continue;
+            }
             ArrayValue closureMaps = "FP_LOAD".equals(ins.get("kind")) ? (ArrayValue) ins.get("closureMaps") : null;
             int captured = closureMaps == null ? 0 : (int) closureMaps.size();
             MapValue pkgId = (MapValue) ins.get("pkgID");
