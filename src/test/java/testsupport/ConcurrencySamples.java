@@ -5,9 +5,10 @@ import java.nio.file.Path;
 
 /**
  * Sample BIR modules made with {@link BirWriter} for the second part of the compiler backend:
- * function pointers and lambdas, async calls, waits and locks, workers, XML and external (Java)
- * functions. Each imports ballerina/io ({@link BirSamples#io()}); {@link #writeTo} writes one with
- * it. The terminators BirWriter has no method for are written as raw bytes here.
+ * function pointers and lambdas, async calls, waits and locks, workers, XML, external (Java)
+ * functions and an object's methods that call a lambda and are started asynchronously. Each
+ * imports ballerina/io ({@link BirSamples#io()}); {@link #writeTo} writes one with it. The
+ * terminators BirWriter has no method for are written as raw bytes here.
  */
 public final class ConcurrencySamples {
 

@@ -170,7 +170,7 @@ public final class RecordSamples {
     /**
      * demo/collections:1.0.0 — main builds a map<int> {a: 1, b: 2} and an int[] [10, 20, 30] and
      * prints a member and the length of each: "m[a] = 1, length 2", "arr[1] = 20, length 3".
-     * elementAt(a, i) gives a[i].
+     * elementAt(a, i) gives a[i]; closedRange(a, b) gives the ints a ... b.
      */
     public static BirWriter collections() {
         Sample s = sample("collections");
@@ -181,6 +181,11 @@ public final class RecordSamples {
         BirWriter.Function elementAt = bir.function("elementAt", bir.functionType(s.intType, intArray, s.intType));
         elementAt.returnVar(s.intType).param("a", intArray).param("i", s.intType);
         elementAt.block("bb0").line(3).fieldAccess("ARRAY_LOAD", "%0", "i", "a").returnTerm();
+
+        BirWriter.Function closedRange = bir.function("closedRange",
+                bir.functionType(intArray, s.intType, s.intType));
+        closedRange.returnVar(intArray).param("a", s.intType).param("b", s.intType);
+        closedRange.block("bb0").line(5).binary("CLOSED_RANGE", "%0", "a", "b").returnTerm();
 
         BirWriter.Function main = bir.function("main", bir.functionType(s.nilType));
         s.printing(main.returnVar(s.nilType).local("LOCAL", "m", intMap).local("LOCAL", "arr", intArray)

@@ -1,5 +1,6 @@
 package ballerina.compiler_backend_jvm;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -225,6 +226,16 @@ class CompilerRecordsTest {
                     () -> callAfterInit(loader, "collections", "elementAt", types, array, 3L));
             assertEquals("{ballerina}IndexOutOfRange", error.getReason());
             assertThrows(ErrorValue.class, () -> callAfterInit(loader, "collections", "elementAt", types, array, -1L));
+        }
+    }
+
+    @Test
+    void aClosedRangeGivesTheIntsFromItsFirstOperandToItsSecond() throws Exception {
+        try (URLClassLoader loader = loader(compile("collections", BIR_DIR))) {
+            Class<?>[] types = {long.class, long.class};
+            assertArrayEquals(new Object[] {3L, 4L, 5L, 6L},
+                    ((ArrayValue) callAfterInit(loader, "collections", "closedRange", types, 3L, 6L)).getValues());
+            assertEquals(0, ((ArrayValue) callAfterInit(loader, "collections", "closedRange", types, 5L, 4L)).size());
         }
     }
 

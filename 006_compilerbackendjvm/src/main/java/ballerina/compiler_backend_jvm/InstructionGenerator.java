@@ -18,8 +18,8 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * loads its operands from their variables (JVM local slots from the index map, or the static
  * fields of the module's variables), computes and stores the result in its left-hand variable.
  * Here: constants, moves, casts, type tests, typeof and typedescs, arithmetic, comparisons,
- * reference equality, bitwise operations, not and negation, maps and records, arrays, objects,
- * errors, function pointers, XML, new tables and streams.
+ * reference equality, closed ranges, bitwise operations, not and negation, maps and records,
+ * arrays, objects, errors, function pointers, XML, new tables and streams.
  */
 public class InstructionGenerator extends AbstractObjectValue implements ObjectValue {
     private static final String MAP_VALUE = "org/ballerinalang/jvm/values/MapValue";
@@ -192,6 +192,9 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
                 break;
             case "REF_NOT_EQUAL":
                 generateRefNotEqualIns(strand, binaryIns, true);
+                break;
+            case "CLOSED_RANGE":
+                generateClosedRangeIns(strand, binaryIns, true);
                 break;
             case "BITWISE_AND":
                 generateBitwiseAndIns(strand, binaryIns, true);
@@ -1563,6 +1566,26 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     }
 
     /**
+     * The ints from the first operand to the second, both included ({@code a ... b}), as an int
+     * array (empty when the first is greater).
+     */
+    public void generateClosedRangeIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        emit(strand, mv, "visitTypeInsn", 187, "org/ballerinalang/jvm/values/ArrayValue");     // NEW
+        emit(strand, mv, "visitInsn", 89);                                                      // DUP
+        generateBinaryRhsAndLhsLoad(strand, binaryIns, true);
+        emit(strand, mv, "visitMethodInsn", 184, "java/util/stream/LongStream", "rangeClosed",  // INVOKESTATIC
+                "(JJ)Ljava/util/stream/LongStream;", true);
+        emit(strand, mv, "visitMethodInsn", 185, "java/util/stream/LongStream", "toArray", "()[J", true);
+        emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/ArrayValue", "<init>", "([J)V",
+                false);                                                                         // INVOKESPECIAL
+        storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+    }
+
+    /**
      * Loads the member at the index of the array into the left-hand variable; an index out of
      * the array's range panics with an error.
      */
@@ -1896,6 +1919,9 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
                 return null;
             case "generateRefNotEqualIns":
                 generateRefNotEqualIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateClosedRangeIns":
+                generateClosedRangeIns(strand, (MapValue) args[0], (Boolean) args[1]);
                 return null;
             case "generateBitwiseAndIns":
                 generateBitwiseAndIns(strand, (MapValue) args[0], (Boolean) args[1]);

@@ -832,6 +832,7 @@ public class main {
                 return;
             case "REF_EQUAL":
             case "REF_NOT_EQUAL":
+            case "CLOSED_RANGE":
             case "BITWISE_AND":
             case "BITWISE_OR":
             case "BITWISE_XOR":
