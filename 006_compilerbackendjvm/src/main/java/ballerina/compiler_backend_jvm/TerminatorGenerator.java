@@ -298,8 +298,8 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
     }
 
     /**
-     * Pushes the argument; gives whether it was given (a defaultable argument left out comes with
-     * the second part of the backend).
+     * Pushes the argument; gives whether it was given (a defaultable argument left out is not
+     * compiled).
      */
     public boolean visitArg(Strand strand, Object arg, boolean argGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
