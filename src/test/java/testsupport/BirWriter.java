@@ -489,7 +489,12 @@ public class BirWriter {
             return this;
         }
 
+        /** An operand; null is none (scope 0), a defaultable argument a call leaves out. */
         void operand(Out out, String varName) {
+            if (varName == null) {
+                out.i8(0);
+                return;
+            }
             boolean local = locals.containsKey(varName) || !globals.containsKey(varName);
             out.i8(local ? 1 : 2).i32(string(varName));
         }
@@ -648,7 +653,7 @@ public class BirWriter {
             return callModule(org, name, version, functionName, lhs, thenBlock, args);
         }
 
-        /** A call to a function of another module; lhs may be null. */
+        /** A call to a function of another module; lhs may be null, and so may an argument left out. */
         public Block callModule(String moduleOrg, String moduleName, String moduleVersion, String functionName, String lhs,
                           String thenBlock, String... args) {
             return callLike("CALL", moduleOrg, moduleName, moduleVersion, functionName, lhs, thenBlock, args);

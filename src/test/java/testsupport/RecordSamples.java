@@ -7,8 +7,9 @@ import java.nio.file.Paths;
 /**
  * Sample BIR modules made with {@link BirWriter} for the second part of the compiler: records and
  * objects, maps and arrays, errors and traps, type tests and casts over unions with typeof and
- * typedescs, and {@code ballerina/utils}, whose built-in methods (length, reason, detail) they
- * call. Kept in src/test/resources/bir; run {@code main} to write them again after a change here.
+ * typedescs, decimals, annotation access, calls that leave out a defaultable argument, and
+ * {@code ballerina/utils}, whose built-in methods (length, reason, detail) they call, and
+ * {@code ballerina/encoding}, whose byteArrayToString one calls. Kept in src/test/resources/bir; run {@code main} to write them again after a change here.
  * Each module's main prints what it computes with io:println.
  */
 public final class RecordSamples {
@@ -325,6 +326,132 @@ public final class RecordSamples {
     }
 
     /**
+     * demo/decimals:1.0.0 — divide(a, b) gives the decimal a / b. main prints the sum,
+     * difference, product, quotient and remainder of 2.25 and 1.5 and the negation of 1.5, then
+     * 1.5 < 2.25, 1.5 >= 2.25, 1.5 == 1.50, 1.5 != 1.50, 1.5 > 2.25 and 1.50 <= 1.5:
+     * "3.75 0.75 3.375 1.5 0.75 -1.5", "true false true false false true".
+     */
+    public static BirWriter decimals() {
+        Sample s = sample("decimals");
+        BirWriter bir = s.bir;
+        int decimalType = bir.type("decimal");
+
+        BirWriter.Function divide = bir.function("divide", bir.functionType(decimalType, decimalType, decimalType));
+        divide.returnVar(decimalType).param("a", decimalType).param("b", decimalType);
+        divide.block("bb0").line(3).binary("DIV", "%0", "a", "b").returnTerm();
+
+        BirWriter.Function main = bir.function("main", bir.functionType(s.nilType));
+        s.printing(main.returnVar(s.nilType).local("LOCAL", "a", decimalType).local("LOCAL", "b", decimalType)
+                .local("LOCAL", "c", decimalType).temp("%sum", decimalType).temp("%diff", decimalType)
+                .temp("%prod", decimalType).temp("%quot", decimalType).temp("%rem", decimalType)
+                .temp("%neg", decimalType).temp("%sp", s.stringType).temp("%lt", s.booleanType)
+                .temp("%ge", s.booleanType).temp("%eq", s.booleanType).temp("%ne", s.booleanType)
+                .temp("%gt", s.booleanType).temp("%le", s.booleanType));
+        s.println(main.block("bb0").line(6).constLoad("a", "decimal", "1.5").constLoad("b", "decimal", "2.25")
+                .binary("ADD", "%sum", "b", "a").binary("SUB", "%diff", "b", "a").binary("MUL", "%prod", "b", "a")
+                .binary("DIV", "%quot", "b", "a").binary("MOD", "%rem", "b", "a").unary("NEGATE", "%neg", "a")
+                .constLoad("%sp", "string", " "), "bb1",
+                "%sum", "%sp", "%diff", "%sp", "%prod", "%sp", "%quot", "%sp", "%rem", "%sp", "%neg");
+        s.println(main.block("bb1").line(8).constLoad("c", "decimal", "1.50").binary("LESS_THAN", "%lt", "a", "b")
+                .binary("GREATER_EQUAL", "%ge", "a", "b").binary("EQUAL", "%eq", "a", "c")
+                .binary("NOT_EQUAL", "%ne", "a", "c").binary("GREATER_THAN", "%gt", "a", "b")
+                .binary("LESS_EQUAL", "%le", "c", "a"), "bb2",
+                "%lt", "%sp", "%ge", "%sp", "%eq", "%sp", "%ne", "%sp", "%gt", "%sp", "%le");
+        main.block("bb2").line(10).returnTerm();
+        return bir;
+    }
+
+    /**
+     * demo/annots:1.0.0 — records Point {x} and Plain {y}; the module's init fills its
+     * $annotation_data with {"Point": {"demo/annots:label": "a point"}}, the annotation label on
+     * Point. main prints Point.@label and whether Plain.@label is nil: "Point: a point, Plain
+     * has none: true".
+     */
+    public static BirWriter annotations() {
+        Sample s = sample("annots");
+        BirWriter bir = s.bir;
+        int mapAny = bir.mapType(s.anyType);
+        int point = bir.recordType("Point", BirWriter.member("x", 1, s.intType));
+        bir.typeDef("Point", 1, point);
+        int plain = bir.recordType("Plain", BirWriter.member("y", 1, s.intType));
+        bir.typeDef("Plain", 1, plain);
+        int stringOrNil = bir.unionType(s.stringType, s.nilType);
+        int typedesc = bir.type("typedesc");
+        bir.global("$annotation_data", 0, mapAny);
+
+        BirWriter.Function init = bir.function("__init", bir.functionType(s.nilType));
+        init.returnVar(s.nilType).temp("%a", mapAny).temp("%k", s.stringType).temp("%v", s.stringType);
+        init.block("bb0").line(1).instruction("NEW_MAP", mapAny, "$annotation_data")
+                .instruction("NEW_MAP", mapAny, "%a").constLoad("%k", "string", "demo/annots:label")
+                .constLoad("%v", "string", "a point").fieldAccess("MAP_STORE", "%a", "%k", "%v")
+                .constLoad("%k", "string", "Point").fieldAccess("MAP_STORE", "$annotation_data", "%k", "%a")
+                .returnTerm();
+
+        BirWriter.Function main = bir.function("main", bir.functionType(s.nilType));
+        s.printing(main.returnVar(s.nilType).temp("%t", typedesc).temp("%k", s.stringType)
+                .temp("%label", stringOrNil).temp("%other", stringOrNil).temp("%none", s.booleanType)
+                .temp("%s1", s.stringType).temp("%s2", s.stringType));
+        s.println(main.block("bb0").line(7).instruction("NEW_TYPEDESC", point, "%t")
+                .constLoad("%k", "string", "demo/annots:label").binary("ANNOT_ACCESS", "%label", "%t", "%k")
+                .instruction("NEW_TYPEDESC", plain, "%t").binary("ANNOT_ACCESS", "%other", "%t", "%k")
+                .instruction("TYPE_TEST", s.nilType, "%none", "%other").constLoad("%s1", "string", "Point: ")
+                .constLoad("%s2", "string", ", Plain has none: "), "bb1", "%s1", "%label", "%s2", "%none");
+        main.block("bb1").line(9).returnTerm();
+        return bir;
+    }
+
+    /**
+     * demo/defaults:1.0.0 — an object Box with put(value, extra), extra defaultable, which gives
+     * value + extra. main decodes the bytes of "Hi" with encoding:byteArrayToString, leaving out
+     * its charset (the function takes UTF-8 when the charset is not given), and calls put(5) of a
+     * Box, leaving out extra (its zero value 0 is passed): "decoded: Hi, put: 5".
+     */
+    public static BirWriter defaults() {
+        Sample s = sample("defaults");
+        BirWriter bir = s.bir;
+        bir.importModule("ballerina", "encoding", "");
+        int byteType = bir.type("byte");
+        int byteArray = bir.arrayType(byteType);
+        int putType = bir.functionType(s.intType, s.intType, s.intType);
+        int box = bir.objectType("Box", new Object[0][], BirWriter.member("put", 0, putType));
+        int boxDef = bir.typeDef("Box", 1, box);
+        BirWriter.Function put = bir.attachedFunction(boxDef, "put", putType);
+        put.returnVar(s.intType).param("value", s.intType).param("extra", s.intType, true)
+                .local("SELF", "self", box);
+        put.block("bb0").line(3).binary("ADD", "%0", "value", "extra").returnTerm();
+
+        BirWriter.Function main = bir.function("main", bir.functionType(s.nilType));
+        s.printing(main.returnVar(s.nilType).local("LOCAL", "bytes", byteArray).local("LOCAL", "b", box)
+                .temp("%b", byteType).temp("%text", s.stringType).temp("%five", s.intType)
+                .temp("%sum", s.intType).temp("%s1", s.stringType).temp("%s2", s.stringType));
+        BirWriter.Block bb0 = main.block("bb0").line(7).constLoad("%n", "int", 2L)
+                .instruction("NEW_ARRAY", byteArray, "bytes", "%n").constLoad("%i", "int", 0L)
+                .constLoad("%b", "byte", 72).fieldAccess("ARRAY_STORE", "bytes", "%i", "%b")
+                .constLoad("%i", "int", 1L).constLoad("%b", "byte", 105)
+                .fieldAccess("ARRAY_STORE", "bytes", "%i", "%b");
+        bb0.callModule("ballerina", "encoding", "", "byteArrayToString", "%text", "bb1", "bytes", null);
+        BirWriter.Block bb1 = main.block("bb1").line(9).newInstance(boxDef, "b").constLoad("%five", "int", 5L);
+        s.virtualCall(main, bb1, "demo", "defaults", "1.0.0", "put", "%sum", "bb2", "b", "%five", null);
+        s.println(main.block("bb2").line(10).constLoad("%s1", "string", "decoded: ")
+                .constLoad("%s2", "string", ", put: "), "bb3", "%s1", "%text", "%s2", "%sum");
+        main.block("bb3").line(11).returnTerm();
+        return bir;
+    }
+
+    /**
+     * ballerina/encoding as the compiler sees it: byteArrayToString(content, encoding), its
+     * encoding defaultable, without blocks (its class is ballerina.encoding.encoding).
+     */
+    public static BirWriter encoding() {
+        BirWriter bir = new BirWriter("ballerina", "encoding", "");
+        int stringType = bir.type("string");
+        int byteArray = bir.arrayType(bir.type("byte"));
+        bir.function("byteArrayToString", bir.functionType(stringType, byteArray, stringType))
+                .param("content", byteArray).param("encoding", stringType, true);
+        return bir;
+    }
+
+    /**
      * demo/hashes:1.0.0 — an object Pair whose two int fields and two methods are named Aa and
      * BB, names of one String hash code; each method gives its own name.
      */
@@ -377,7 +504,8 @@ public final class RecordSamples {
     /** Writes the samples under the directory given, or src/test/resources/bir. */
     public static void main(String[] args) throws IOException {
         Path dir = Paths.get(args.length > 0 ? args[0] : "src/test/resources/bir");
-        for (BirWriter bir : new BirWriter[] {records(), collections(), errors(), types(), utils()}) {
+        for (BirWriter bir : new BirWriter[] {records(), collections(), errors(), types(), decimals(), annotations(),
+                defaults(), encoding(), utils()}) {
             System.out.println(bir.writeTo(dir));
         }
     }

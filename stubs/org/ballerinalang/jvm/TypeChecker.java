@@ -307,7 +307,27 @@ public class TypeChecker {
         return simple && a.getClass() == b.getClass() && a.equals(b);
     }
 
-    /** Deep equality: numbers by value, maps by entries, arrays by elements. */
+    /** a > b of two decimals. */
+    public static boolean checkDecimalGreaterThan(BigDecimal a, BigDecimal b) {
+        return a.compareTo(b) > 0;
+    }
+
+    /** a >= b of two decimals. */
+    public static boolean checkDecimalGreaterThanOrEqual(BigDecimal a, BigDecimal b) {
+        return a.compareTo(b) >= 0;
+    }
+
+    /** a < b of two decimals. */
+    public static boolean checkDecimalLessThan(BigDecimal a, BigDecimal b) {
+        return a.compareTo(b) < 0;
+    }
+
+    /** a <= b of two decimals. */
+    public static boolean checkDecimalLessThanOrEqual(BigDecimal a, BigDecimal b) {
+        return a.compareTo(b) <= 0;
+    }
+
+    /** Deep equality: numbers by value (decimals whatever their scale), maps by entries, arrays by elements. */
     public static boolean isEqual(Object a, Object b) {
         if (a == b) {
             return true;
@@ -317,6 +337,9 @@ public class TypeChecker {
         }
         if ((a instanceof Long || a instanceof Integer) && (b instanceof Long || b instanceof Integer)) {
             return ((Number) a).longValue() == ((Number) b).longValue();
+        }
+        if (a instanceof BigDecimal && b instanceof BigDecimal) {
+            return ((BigDecimal) a).compareTo((BigDecimal) b) == 0;
         }
         if (a instanceof MapValue && b instanceof MapValue) {
             MapValue<?, ?> x = (MapValue<?, ?>) a;

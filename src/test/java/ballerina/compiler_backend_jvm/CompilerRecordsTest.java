@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -37,8 +38,8 @@ import testsupport.RecordSamples;
 
 /**
  * The compiler program on the sample modules of testsupport.RecordSamples (records and objects,
- * maps and arrays, errors and traps, type tests and casts; src/test/resources/bir), and the
- * classes it writes.
+ * maps and arrays, errors and traps, type tests and casts, decimals, annotation access, left-out
+ * defaultable arguments; src/test/resources/bir), and the classes it writes.
  */
 class CompilerRecordsTest {
 
@@ -274,6 +275,34 @@ class CompilerRecordsTest {
             assertEquals("{ballerina}TypeCastError", error.getReason());
             assertThrows(ErrorValue.class, () -> callAfterInit(loader, "types", "toInt", types, "7"));
         }
+    }
+
+    @Test
+    void decimalConstantsArithmeticAndComparisons() throws Exception {
+        assertEquals(List.of("3.75 0.75 3.375 1.5 0.75 -1.5", "true false true false false true"),
+                runMain(compile("decimals", BIR_DIR)));
+    }
+
+    @Test
+    void aDecimalDivisionGivesThirtyFourDigitsAndByZeroPanics() throws Exception {
+        try (URLClassLoader loader = loader(compile("decimals", BIR_DIR))) {
+            Class<?>[] types = {Object.class, Object.class};
+            assertEquals(new BigDecimal("0.3333333333333333333333333333333333"),
+                    callAfterInit(loader, "decimals", "divide", types, BigDecimal.ONE, new BigDecimal("3")));
+            assertThrows(ArithmeticException.class,
+                    () -> callAfterInit(loader, "decimals", "divide", types, BigDecimal.ONE, BigDecimal.ZERO));
+        }
+    }
+
+    @Test
+    void anAnnotationFilledByTheModulesInitIsReadFromItsTypeAndAnAbsentOneIsNil() throws Exception {
+        assertEquals(List.of("Point: a point, Plain has none: true"), runMain(compile("annots", BIR_DIR)));
+    }
+
+    @Test
+    void aLeftOutDefaultableArgumentIsPassedAsItsZeroValueWithAFalseFlag() throws Exception {
+        // with the flag true, byteArrayToString would decode in the charset "" and panic
+        assertEquals(List.of("decoded: Hi, put: 5"), runMain(compile("defaults", BIR_DIR)));
     }
 
     @Test

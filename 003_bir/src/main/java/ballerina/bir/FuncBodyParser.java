@@ -1001,7 +1001,8 @@ public class FuncBodyParser extends AbstractObjectValue implements ObjectValue {
     }
 
     /**
-     * An operand: int8 scope (1 the function's, 2 the module's), then the variable's name ref.
+     * An operand: int8 scope (1 the function's, 2 the module's), then the variable's name ref;
+     * scope 0 alone is no operand (nil), a defaultable argument that a call leaves out.
      */
     public MapValue parseVarRef(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -1010,7 +1011,7 @@ public class FuncBodyParser extends AbstractObjectValue implements ObjectValue {
         }
         ObjectValue birReader = (ObjectValue) this.get("reader");
         long scopeTag = TypeChecker.anyToInt(birReader.call(strand, "readInt8", new Object[0]));
-        if (strand.yield) {
+        if (strand.yield || scopeTag == 0L) {
             return null;
         }
         if (scopeTag != 1L && scopeTag != 2L) {

@@ -19,11 +19,13 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * fields of the module's variables), computes and stores the result in its left-hand variable.
  * Here: constants, moves, casts, type tests, typeof and typedescs, arithmetic, comparisons,
  * reference equality, closed ranges, bitwise operations, not and negation, maps and records,
- * arrays, objects, errors, function pointers, XML, new tables and streams.
+ * arrays, objects, errors, function pointers, XML, new tables and streams, annotation access.
+ * Decimals are java.math.BigDecimal values.
  */
 public class InstructionGenerator extends AbstractObjectValue implements ObjectValue {
     private static final String MAP_VALUE = "org/ballerinalang/jvm/values/MapValue";
     private static final String OBJECT_VALUE = "org/ballerinalang/jvm/values/ObjectValue";
+    private static final String DECIMAL = "java/math/BigDecimal";
 
     ObjectValue mv;
     ObjectValue indexMap;
@@ -67,7 +69,8 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     }
 
     /**
-     * A constant of a simple type: int, float, string, boolean, byte or nil.
+     * A constant of a simple type: int, float, string, boolean, byte or nil; a decimal is a
+     * BigDecimal of the constant's text (the value of the Decimal that 003_bir reads).
      */
     public void generateConstantLoadIns(Strand strand, MapValue loadIns, boolean loadInsGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -83,6 +86,11 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         } else if ("int".equals(bType) || "float".equals(bType) || "string".equals(bType)
                 || "boolean".equals(bType)) {
             emit(strand, mv, "visitLdcInsn", value);
+        } else if ("decimal".equals(bType)) {
+            emit(strand, mv, "visitTypeInsn", 187, DECIMAL);                                    // NEW
+            emit(strand, mv, "visitInsn", 89);                                                  // DUP
+            emit(strand, mv, "visitLdcInsn", ((MapValue) value).get("value"));
+            emit(strand, mv, "visitMethodInsn", 183, DECIMAL, "<init>", "(Ljava/lang/String;)V", false);
         } else {
             throw BallerinaErrors.createError("constants of type " + bType + " are not supported yet",
                     (Object) null);
@@ -196,6 +204,9 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
             case "CLOSED_RANGE":
                 generateClosedRangeIns(strand, binaryIns, true);
                 break;
+            case "ANNOT_ACCESS":
+                generateAnnotAccessIns(strand, binaryIns, true);
+                break;
             case "BITWISE_AND":
                 generateBitwiseAndIns(strand, binaryIns, true);
                 break;
@@ -248,11 +259,20 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     /**
      * Compares two ints, floats, booleans or bytes and stores whether the comparison holds: after
      * the comparison the IF opcode (IFEQ .. IFLE) jumps when it does. A float comparison with NaN
-     * does not hold.
+     * does not hold. Two decimals are compared by the runtime's TypeChecker function for the
+     * opcode.
      */
     private void generateBinaryCompareIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven, long opcode,
             boolean opcodeGiven) {
         Object bType = varDcl(binaryIns, "rhsOp1").get("typeValue");
+        if ("decimal".equals(bType)) {
+            loadVarAs(strand, varDcl(binaryIns, "rhsOp1"), DECIMAL);
+            loadVarAs(strand, varDcl(binaryIns, "rhsOp2"), DECIMAL);
+            emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/TypeChecker",         // INVOKESTATIC
+                    getDecimalCompareFuncName(strand, opcode, true), "(L" + DECIMAL + ";L" + DECIMAL + ";)Z", false);
+            storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+            return;
+        }
         generateBinaryRhsAndLhsLoad(strand, binaryIns, true);
         if ("int".equals(bType)) {
             emit(strand, mv, "visitInsn", 148);                                                 // LCMP
@@ -273,6 +293,45 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         emit(strand, mv, "visitInsn", 4);                                                       // ICONST_1
         emit(strand, mv, "visitLabel", end);
         storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+    }
+
+    /**
+     * The TypeChecker function that compares two decimals as the IF opcode does after a
+     * comparison: IFGT, IFGE, IFLT or IFLE. Another opcode panics.
+     */
+    private String getDecimalCompareFuncName(Strand strand, long opcode, boolean opcodeGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_getDecimalCompareFuncNameFrame frame = (InstructionGenerator_getDecimalCompareFuncNameFrame) strand.frames[--strand.resumeIndex];
+            opcode = frame._1;
+            opcodeGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                if (opcode == 157L) {                                                           // IFGT
+                    return "checkDecimalGreaterThan";
+                } else if (opcode == 156L) {                                                    // IFGE
+                    return "checkDecimalGreaterThanOrEqual";
+                } else if (opcode == 155L) {                                                    // IFLT
+                    return "checkDecimalLessThan";
+                } else if (opcode == 158L) {                                                    // IFLE
+                    return "checkDecimalLessThanOrEqual";
+                }
+                throw BallerinaErrors.createError("opcode " + opcode + " is not a decimal comparison", (Object) null);
+            default:
+                break;
+        }
+        InstructionGenerator_getDecimalCompareFuncNameFrame frame = new InstructionGenerator_getDecimalCompareFuncNameFrame();
+        frame._1 = opcode;
+        frame._syn0 = opcodeGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return null;
     }
 
     /**
@@ -342,7 +401,7 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     }
 
     /**
-     * Adds two ints or floats, or joins two strings.
+     * Adds two ints, floats or decimals, or joins two strings.
      */
     public void generateAddIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -467,16 +526,53 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     }
 
     /**
-     * The operation's int (long) or float (double) opcode on the two operands.
+     * The operation's int (long) or float (double) opcode on the two operands; on decimals the
+     * BigDecimal method of the operation.
      */
     private void generateArithmeticIns(Strand strand, MapValue binaryIns, long intOpcode, long floatOpcode) {
         Object bType = varDcl(binaryIns, "lhsOp").get("typeValue");
+        if ("decimal".equals(bType)) {
+            generateDecimalArithmeticIns(strand, binaryIns);
+            return;
+        }
         if (!"int".equals(bType) && !"float".equals(bType)) {
             throw BallerinaErrors.createError(binaryIns.get("kind") + " of type " + bType + " is not supported yet",
                     (Object) null);
         }
         generateBinaryRhsAndLhsLoad(strand, binaryIns, true);
         emit(strand, mv, "visitInsn", "int".equals(bType) ? intOpcode : floatOpcode);
+        storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
+    }
+
+    /**
+     * add, subtract, multiply, divide or remainder of the two decimals, to the 34 digits of a
+     * decimal (MathContext.DECIMAL128). A division by zero throws the JVM's ArithmeticException,
+     * a panic, as an int division does.
+     */
+    private void generateDecimalArithmeticIns(Strand strand, MapValue binaryIns) {
+        String method;
+        switch ((String) binaryIns.get("kind")) {
+            case "ADD":
+                method = "add";
+                break;
+            case "SUB":
+                method = "subtract";
+                break;
+            case "MUL":
+                method = "multiply";
+                break;
+            case "DIV":
+                method = "divide";
+                break;
+            default:
+                method = "remainder";
+        }
+        loadVarAs(strand, varDcl(binaryIns, "rhsOp1"), DECIMAL);
+        loadVarAs(strand, varDcl(binaryIns, "rhsOp2"), DECIMAL);
+        emit(strand, mv, "visitFieldInsn", 178, "java/math/MathContext", "DECIMAL128",          // GETSTATIC
+                "Ljava/math/MathContext;");
+        emit(strand, mv, "visitMethodInsn", 182, DECIMAL, method,                               // INVOKEVIRTUAL
+                "(L" + DECIMAL + ";Ljava/math/MathContext;)L" + DECIMAL + ";", false);
         storeToVar(strand, varDcl(binaryIns, "lhsOp"), true);
     }
 
@@ -524,6 +620,12 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         switch (state) {
             case 0:
                 Object bType = varDcl(unaryIns, "rhsOp").get("typeValue");
+                if ("decimal".equals(bType)) {
+                    loadVarAs(strand, varDcl(unaryIns, "rhsOp"), DECIMAL);
+                    emit(strand, mv, "visitMethodInsn", 182, DECIMAL, "negate", "()L" + DECIMAL + ";", false);
+                    storeToVar(strand, varDcl(unaryIns, "lhsOp"), true);
+                    return;
+                }
                 if (!"int".equals(bType) && !"float".equals(bType)) {
                     throw BallerinaErrors.createError("negating type " + bType + " is not supported yet",
                             (Object) null);
@@ -1507,6 +1609,52 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     }
 
     /**
+     * An annotation access ({@code T.@a}): the value of the annotation, whose key (org/module:name)
+     * is the string in rhsOp2, on the type of the typedesc in rhsOp1, from the annotations that the
+     * module's init attached to the type (under "", see AnnotationUtils.processAnnotations); nil
+     * when the type has none.
+     */
+    public void generateAnnotAccessIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InstructionGenerator_generateAnnotAccessInsFrame frame = (InstructionGenerator_generateAnnotAccessInsFrame) strand.frames[--strand.resumeIndex];
+            binaryIns = frame._1;
+            binaryInsGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                ObjectValue none = main.newLabel(strand);
+                loadVarAs(strand, varDcl(binaryIns, "rhsOp1"), "org/ballerinalang/jvm/values/TypedescValue");
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/values/TypedescValue",  // INVOKEVIRTUAL
+                        "getDescribingType", "()Lorg/ballerinalang/jvm/types/BType;", false);
+                emit(strand, mv, "visitLdcInsn", "");
+                emit(strand, mv, "visitMethodInsn", 182, "org/ballerinalang/jvm/types/BType", "getAnnotation",
+                        "(Ljava/lang/String;)Ljava/lang/Object;", false);
+                emit(strand, mv, "visitInsn", 89);                                              // DUP
+                emit(strand, mv, "visitJumpInsn", 198, none);                                   // IFNULL
+                emit(strand, mv, "visitTypeInsn", 192, MAP_VALUE);                              // CHECKCAST
+                loadVar(strand, varDcl(binaryIns, "rhsOp2"), true);
+                emit(strand, mv, "visitMethodInsn", 185, MAP_VALUE, "get",                      // INVOKEINTERFACE
+                        "(Ljava/lang/Object;)Ljava/lang/Object;", true);
+                emit(strand, mv, "visitLabel", none);
+                storeObjectTo(strand, varDcl(binaryIns, "lhsOp"));
+                return;
+            default:
+                break;
+        }
+        InstructionGenerator_generateAnnotAccessInsFrame frame = new InstructionGenerator_generateAnnotAccessInsFrame();
+        frame._1 = binaryIns;
+        frame._syn0 = binaryInsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+    }
+
+    /**
      * A new object of the type definition (of this module), of its value class; its __init runs in
      * the call that follows (the strand, in the slot given, is not needed here).
      */
@@ -1922,6 +2070,9 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
                 return null;
             case "generateClosedRangeIns":
                 generateClosedRangeIns(strand, (MapValue) args[0], (Boolean) args[1]);
+                return null;
+            case "generateAnnotAccessIns":
+                generateAnnotAccessIns(strand, (MapValue) args[0], (Boolean) args[1]);
                 return null;
             case "generateBitwiseAndIns":
                 generateBitwiseAndIns(strand, (MapValue) args[0], (Boolean) args[1]);

@@ -67,6 +67,10 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
                 genBranchTerm(strand, terminator, true, funcName, true);
                 break;
             case "RETURN":
+                if (attachedType == null && main.MODULE_INIT.equals(nameValue(func.get("name")))) {
+                    // The module's init code has filled its annotation data by now.
+                    main.attachAnnotations(strand, mv, (ArrayValue) module.get("typeDefs"), (String) ___init._8_2);
+                }
                 genReturnTerm(strand, terminator, true, returnVarRefIndex, true, func, true);
                 break;
             case "CALL":
@@ -195,8 +199,9 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
     }
 
     /**
-     * The strand, each argument (converted to its parameter's type) followed by its
-     * argument-given flag, the static call, and the result stored in the call's left-hand variable.
+     * The strand, each argument (converted to its parameter's type; a left-out defaultable one the
+     * zero value of its parameter's type) followed by its argument-given flag, the static call, and
+     * the result stored in the call's left-hand variable.
      */
     private void genStaticCall(Strand strand, MapValue callIns, boolean callInsGiven, String orgName,
             boolean orgNameGiven, String moduleName, boolean moduleNameGiven, long localVarOffset,
@@ -210,7 +215,11 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
         for (int i = 0; i < args.size(); i++) {
             MapValue arg = (MapValue) args.getRefValue(i);
             boolean userProvided = visitArg(strand, arg, true);
-            main.generateConversion(strand, mv, arg.get("typeValue"), paramTypes.getRefValue(i));
+            if (userProvided) {
+                main.generateConversion(strand, mv, arg.get("typeValue"), paramTypes.getRefValue(i));
+            } else {
+                main.loadDefaultValue(strand, mv, true, paramTypes.getRefValue(i), true);
+            }
             loadBooleanArgToIndicateUserProvidedArg(strand, orgName, true, moduleName, true, userProvided, true);
         }
         emit(strand, mv, "visitMethodInsn", 184, className, nameValue(callIns.get("name")), methodDesc, false);
@@ -220,7 +229,8 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
     /**
      * A call of an object's method: through the object's call, with the method's name and its
      * arguments (the first, the object, left out), each boxed and followed by its flag, in an
-     * array; the result is converted to the call's left-hand variable or dropped.
+     * array (a left-out defaultable argument is the boxed zero value of the method's parameter
+     * type); the result is converted to the call's left-hand variable or dropped.
      */
     private void genVirtualCall(Strand strand, MapValue callIns, boolean callInsGiven, String orgName,
             boolean orgNameGiven, String moduleName, boolean moduleNameGiven, long localVarOffset,
@@ -245,7 +255,12 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
             emit(strand, mv, "visitInsn", 89);                                                  // DUP
             emit(strand, mv, "visitIntInsn", 17, (i - 1) * 2);
             boolean userProvided = visitArg(strand, arg, true);
-            main.addBoxInsn(strand, mv, arg.get("typeValue"));
+            Object argType = userProvided ? arg.get("typeValue") : methodParamType(self.get("typeValue"),
+                    nameValue(callIns.get("name")), i - 1);
+            if (!userProvided) {
+                main.loadDefaultValue(strand, mv, true, argType, true);
+            }
+            main.addBoxInsn(strand, mv, argType);
             emit(strand, mv, "visitInsn", 83);                                                  // AASTORE
             emit(strand, mv, "visitInsn", 89);
             emit(strand, mv, "visitIntInsn", 17, (i - 1) * 2 + 1);
@@ -262,6 +277,25 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
         }
         main.generateConversion(strand, mv, "any", lhsOp.get("typeValue"));
         storeToVar(strand, (MapValue) lhsOp.get("variableDcl"), true);
+    }
+
+    /**
+     * The type of the method's parameter at the index, from the attached functions of the object
+     * type (of a service type, its object type); any when the type has no such method.
+     */
+    private static Object methodParamType(Object objectType, String methodName, int index) {
+        MapValue type = (MapValue) objectType;
+        if (main.isBIRType(type, ballerina.bir.___init.$type$BServiceType)) {
+            type = (MapValue) type.get("oType");
+        }
+        ArrayValue functions = main.isObjectType(type) ? (ArrayValue) type.get("attachedFunctions") : null;
+        for (int i = 0; functions != null && i < functions.size(); i++) {
+            MapValue function = (MapValue) functions.getRefValue(i);
+            if (function != null && methodName.equals(nameValue(function.get("name")))) {
+                return ((ArrayValue) ((MapValue) function.get("funcType")).get("paramTypes")).getRefValue(index);
+            }
+        }
+        return "any";
     }
 
     /**
@@ -298,8 +332,8 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
     }
 
     /**
-     * Pushes the argument; gives whether it was given (a defaultable argument left out is not
-     * compiled).
+     * Pushes the argument and gives true; a defaultable argument the call leaves out (nil) pushes
+     * nothing and gives false: the caller pushes the zero value of its parameter's type.
      */
     public boolean visitArg(Strand strand, Object arg, boolean argGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -316,7 +350,7 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
         switch (state) {
             case 0:
                 if (arg == null) {
-                    throw BallerinaErrors.createError("defaultable arguments are not supported yet", (Object) null);
+                    return false;
                 }
                 loadVar(strand, (MapValue) ((MapValue) arg).get("variableDcl"), true);
                 return true;
@@ -573,6 +607,10 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
         emit(strand, mv, "visitInsn", 83);                                                      // AASTORE
         for (int i = 0; i < args.size(); i++) {
             MapValue arg = (MapValue) args.getRefValue(i);
+            if (arg == null) {
+                throw BallerinaErrors.createError("a left-out argument of an async or function pointer call is not"
+                        + " supported yet", (Object) null);
+            }
             emit(strand, mv, "visitInsn", 89);
             emit(strand, mv, "visitIntInsn", 17, 1 + i * 2);
             loadVar(strand, (MapValue) arg.get("variableDcl"), true);

@@ -833,6 +833,7 @@ public class main {
             case "REF_EQUAL":
             case "REF_NOT_EQUAL":
             case "CLOSED_RANGE":
+            case "ANNOT_ACCESS":
             case "BITWISE_AND":
             case "BITWISE_OR":
             case "BITWISE_XOR":
@@ -1100,7 +1101,8 @@ public class main {
     /**
      * What the module's init function does before its own code, as the ___init classes here do:
      * the init and start of each imported module, the module's types, its value creator and its
-     * annotation data.
+     * annotation data (a new map, which the init code fills; attachAnnotations gives it to the
+     * types when init returns).
      */
     public static void generateModuleInitPrologue(Strand strand, MapValue module, boolean moduleGiven,
             ObjectValue mv, boolean mvGiven) {
@@ -1142,8 +1144,7 @@ public class main {
     }
 
     /**
-     * Sets the module class's $annotation_data to a new map and passes it to the runtime with each
-     * type the module defines.
+     * Sets the module class's $annotation_data to a new map.
      */
     public static void generateAnnotLoad(Strand strand, ObjectValue mv, boolean mvGiven, ArrayValue typeDefs,
             boolean typeDefsGiven, String moduleClass, boolean moduleClassGiven) {
@@ -1176,14 +1177,6 @@ public class main {
                 emit(strand, mv, "visitMethodInsn", 183, "org/ballerinalang/jvm/values/MapValueImpl", "<init>",
                         "(Lorg/ballerinalang/jvm/types/BType;)V", false);
                 emit(strand, mv, "visitFieldInsn", 179, moduleClass, "$annotation_data", mapValue);   // PUTSTATIC
-                for (int i = 0; typeDefs != null && i < typeDefs.size(); i++) {
-                    MapValue typeDef = (MapValue) typeDefs.getRefValue(i);
-                    emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$annotation_data", mapValue);
-                    emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$type$" + nameValue(typeDef.get("name")),
-                            "Lorg/ballerinalang/jvm/types/BType;");
-                    emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/AnnotationUtils",
-                            "processAnnotations", "(" + mapValue + "Lorg/ballerinalang/jvm/types/BType;)V", false);
-                }
                 return;
             default:
                 break;
@@ -1200,8 +1193,25 @@ public class main {
     }
 
     /**
+     * Passes the module class's $annotation_data, filled by the module's init code, to the runtime
+     * with each type the module defines, as the ___init classes here do at the end of init.
+     */
+    static void attachAnnotations(Strand strand, ObjectValue mv, ArrayValue typeDefs, String moduleClass) {
+        String mapValue = "Lorg/ballerinalang/jvm/values/MapValue;";
+        for (int i = 0; typeDefs != null && i < typeDefs.size(); i++) {
+            MapValue typeDef = (MapValue) typeDefs.getRefValue(i);
+            emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$annotation_data", mapValue);  // GETSTATIC
+            emit(strand, mv, "visitFieldInsn", 178, moduleClass, "$type$" + nameValue(typeDef.get("name")),
+                    "Lorg/ballerinalang/jvm/types/BType;");
+            emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/AnnotationUtils",   // INVOKESTATIC
+                    "processAnnotations", "(" + mapValue + "Lorg/ballerinalang/jvm/types/BType;)V", false);
+        }
+    }
+
+    /**
      * The rest of the module's ___init class: a static field and lock object per module
-     * variable, the $annotation_data field, a constructor, the value creator's methods (a case per
+     * variable, the $annotation_data field (unless it is one of the module variables, as the
+     * ___init classes here have it), a constructor, the value creator's methods (a case per
      * record or object type), a $type$ field per type the module defines and $createTypes, which
      * makes them, an init or start function where the module has none,
      * the program's main and the three lambdas it schedules ($lambda$0 init, $lambda$1 the module's
@@ -1214,12 +1224,14 @@ public class main {
         ObjectValue clinit = (ObjectValue) emit(strand, cw, "visitMethod", 8L /* ACC_STATIC */, "<clinit>", "()V",
                 null, null);
         emit(strand, clinit, "visitCode");
+        boolean hasAnnotationData = false;
         for (int i = 0; globalVars != null && i < globalVars.size(); i++) {
             MapValue globalVar = (MapValue) globalVars.getRefValue(i);
             if ("CONSTANT".equals(globalVar.get("kind"))) {
                 continue;
             }
             String varName = nameValue(globalVar.get("name"));
+            hasAnnotationData = hasAnnotationData || varName.equals("$annotation_data");
             emit(strand, (ObjectValue) emit(strand, cw, "visitField", 9L /* ACC_PUBLIC | ACC_STATIC */, varName,
                     getArgTypeSignature(strand, globalVar.get("typeValue"), true), null, null), "visitEnd");
             emit(strand, (ObjectValue) emit(strand, cw, "visitField", 25L /* ACC_PUBLIC | ACC_STATIC | ACC_FINAL */,
@@ -1232,8 +1244,10 @@ public class main {
         emit(strand, clinit, "visitInsn", 177);                                                 // RETURN
         emit(strand, clinit, "visitMaxs", 0, 0);
         emit(strand, clinit, "visitEnd");
-        emit(strand, (ObjectValue) emit(strand, cw, "visitField", 9L, "$annotation_data",
-                "Lorg/ballerinalang/jvm/values/MapValue;", null, null), "visitEnd");
+        if (!hasAnnotationData) {
+            emit(strand, (ObjectValue) emit(strand, cw, "visitField", 9L, "$annotation_data",
+                    "Lorg/ballerinalang/jvm/values/MapValue;", null, null), "visitEnd");
+        }
         generateDefaultConstructor(strand, cw, true, "org/ballerinalang/jvm/values/ValueCreator", true);
         generateValueCreatorMethod(strand, cw, "createRecordValue",
                 "(Ljava/lang/String;)Lorg/ballerinalang/jvm/values/MapValue;", module);
@@ -1259,6 +1273,7 @@ public class main {
             emit(strand, mv, "visitCode");
             if (start == 0) {
                 generateModuleInitPrologue(strand, module, true, mv, true);
+                attachAnnotations(strand, mv, (ArrayValue) module.get("typeDefs"), moduleClass);
             }
             loadChannelDetails(strand, mv, true, null, true);
             generateCancelCheck(strand, mv);
