@@ -30,9 +30,14 @@ public class Convert {
         try {
             return convert(value, type.getDescribingType());
         } catch (ErrorValue | NumberFormatException e) {
-            return BallerinaErrors.createError("{ballerina}ConversionError", "'" + value + "' cannot be converted to '"
-                    + type.getDescribingType() + "'");
+            return conversionError(value, type);
         }
+    }
+
+    /** The error of a value that does not convert to the type. */
+    static ErrorValue conversionError(Object value, TypedescValue type) {
+        return BallerinaErrors.createError("{ballerina}ConversionError", "'" + value + "' cannot be converted to '"
+                + type.getDescribingType() + "'");
     }
 
     static Object convert(Object value, BType type) {

@@ -3,7 +3,6 @@ package org.ballerinalang.utils;
 
 import java.math.BigDecimal;
 
-import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.Strand;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.types.BType;
@@ -20,8 +19,7 @@ public class SimpleValueConvert {
         try {
             return convertSimple(value, type.getDescribingType());
         } catch (ErrorValue | NumberFormatException e) {
-            return BallerinaErrors.createError("{ballerina}ConversionError", "'" + value + "' cannot be converted to '"
-                    + type.getDescribingType() + "'");
+            return Convert.conversionError(value, type);
         }
     }
 

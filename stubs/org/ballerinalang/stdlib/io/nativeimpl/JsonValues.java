@@ -80,7 +80,7 @@ public final class JsonValues {
     }
 
     /** The JSON text of a json value. */
-    static String write(Object value) throws IOException {
+    public static String write(Object value) throws IOException {
         StringWriter text = new StringWriter();
         try (JsonGenerator generator = FACTORY.createGenerator(text)) {
             write(generator, value);
