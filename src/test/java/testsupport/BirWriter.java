@@ -446,6 +446,7 @@ public class BirWriter {
 
         public Function param(String varName, int type, boolean hasDefaultExpr) {
             params.add(new Object[] {varName, type, hasDefaultExpr});
+            defaultBlocks.add(new ArrayList<>());
             return local("ARG", varName, type);
         }
 
@@ -459,10 +460,10 @@ public class BirWriter {
             return block;
         }
 
-        /** A block list of a parameter's default value. */
+        /** A block of the last parameter's default value (each parameter has a block list). */
         public Block defaultBlock(String id) {
             Block block = new Block(this, id);
-            defaultBlocks.add(List.of(block));
+            defaultBlocks.get(defaultBlocks.size() - 1).add(block);
             return block;
         }
 

@@ -401,10 +401,11 @@ public final class RecordSamples {
     }
 
     /**
-     * demo/defaults:1.0.0 — an object Box with put(value, extra), extra defaultable, which gives
-     * value + extra. main decodes the bytes of "Hi" with encoding:byteArrayToString, leaving out
-     * its charset (the function takes UTF-8 when the charset is not given), and calls put(5) of a
-     * Box, leaving out extra (its zero value 0 is passed): "decoded: Hi, put: 5".
+     * demo/defaults:1.0.0 — an object Box with put(value, extra = ten()), which gives value + extra,
+     * and greet(name, suffix = "!"), which gives name + suffix. main decodes the bytes of "Hi" with
+     * encoding:byteArrayToString, leaving out its charset (the function takes UTF-8 when the charset
+     * is not given), calls put(5) of a Box, leaving out extra, then greet("Kim") and
+     * greet("Kim", "?"): "decoded: Hi, put: 15", "Kim! Kim?".
      */
     public static BirWriter defaults() {
         Sample s = sample("defaults");
@@ -418,12 +419,22 @@ public final class RecordSamples {
         BirWriter.Function put = bir.attachedFunction(boxDef, "put", putType);
         put.returnVar(s.intType).param("value", s.intType).param("extra", s.intType, true)
                 .local("SELF", "self", box);
+        put.defaultBlock("d0").line(3).call("ten", "extra", "d1");
+        put.defaultBlock("d1").returnTerm();
         put.block("bb0").line(3).binary("ADD", "%0", "value", "extra").returnTerm();
+
+        BirWriter.Function ten = bir.function("ten", bir.functionType(s.intType));
+        ten.returnVar(s.intType).block("bb0").line(4).constLoad("%0", "int", 10L).returnTerm();
+        BirWriter.Function greet = bir.function("greet", bir.functionType(s.stringType, s.stringType, s.stringType));
+        greet.returnVar(s.stringType).param("name", s.stringType).param("suffix", s.stringType, true);
+        greet.defaultBlock("d0").line(5).constLoad("suffix", "string", "!").returnTerm();
+        greet.block("bb0").line(5).binary("ADD", "%0", "name", "suffix").returnTerm();
 
         BirWriter.Function main = bir.function("main", bir.functionType(s.nilType));
         s.printing(main.returnVar(s.nilType).local("LOCAL", "bytes", byteArray).local("LOCAL", "b", box)
                 .temp("%b", byteType).temp("%text", s.stringType).temp("%five", s.intType)
-                .temp("%sum", s.intType).temp("%s1", s.stringType).temp("%s2", s.stringType));
+                .temp("%sum", s.intType).temp("%s1", s.stringType).temp("%s2", s.stringType)
+                .temp("%g1", s.stringType).temp("%g2", s.stringType));
         BirWriter.Block bb0 = main.block("bb0").line(7).constLoad("%n", "int", 2L)
                 .instruction("NEW_ARRAY", byteArray, "bytes", "%n").constLoad("%i", "int", 0L)
                 .constLoad("%b", "byte", 72).fieldAccess("ARRAY_STORE", "bytes", "%i", "%b")
@@ -434,7 +445,10 @@ public final class RecordSamples {
         s.virtualCall(main, bb1, "demo", "defaults", "1.0.0", "put", "%sum", "bb2", "b", "%five", null);
         s.println(main.block("bb2").line(10).constLoad("%s1", "string", "decoded: ")
                 .constLoad("%s2", "string", ", put: "), "bb3", "%s1", "%text", "%s2", "%sum");
-        main.block("bb3").line(11).returnTerm();
+        main.block("bb3").line(11).constLoad("%s1", "string", "Kim").call("greet", "%g1", "bb4", "%s1", null);
+        main.block("bb4").line(11).constLoad("%s2", "string", "?").call("greet", "%g2", "bb5", "%s1", "%s2");
+        s.println(main.block("bb5").line(11).constLoad("%s2", "string", " "), "bb6", "%g1", "%s2", "%g2");
+        main.block("bb6").line(12).returnTerm();
         return bir;
     }
 

@@ -300,9 +300,9 @@ class CompilerRecordsTest {
     }
 
     @Test
-    void aLeftOutDefaultableArgumentIsPassedAsItsZeroValueWithAFalseFlag() throws Exception {
+    void aLeftOutDefaultableArgumentIsPassedWithAFalseFlagAndTheCalleeComputesItsDefault() throws Exception {
         // with the flag true, byteArrayToString would decode in the charset "" and panic
-        assertEquals(List.of("decoded: Hi, put: 5"), runMain(compile("defaults", BIR_DIR)));
+        assertEquals(List.of("decoded: Hi, put: 15", "Kim! Kim?"), runMain(compile("defaults", BIR_DIR)));
     }
 
     @Test

@@ -450,9 +450,9 @@ public class main {
      * Generates a module function as a static method of the class being written. Each local
      * variable of the function gets a JVM slot (the strand first, then each parameter followed by
      * its argument-given flag, then the others), is set to its type's default value, and its blocks
-     * follow. A function that calls others also gets a Frame class holding its variables and
-     * state: when a call yields, the method saves them there and returns; run again, it restores
-     * them and goes on at the call.
+     * follow, after the default-value blocks of its parameters (see methodBlocks). A function that
+     * calls others also gets a Frame class holding its variables and state: when a call yields, the
+     * method saves them there and returns; run again, it restores them and goes on at the call.
      */
     public static void generateMethod(Strand strand, MapValue func, boolean funcGiven, ObjectValue cw,
             boolean cwGiven, MapValue module, boolean moduleGiven, MapValue pkgEntries, boolean pkgEntriesGiven) {
@@ -549,7 +549,7 @@ public class main {
         emit(strand, mv, "visitInsn", 3);                                                       // ICONST_0
         emit(strand, mv, "visitVarInsn", 54, stateVarIndex);                                    // ISTORE
 
-        ArrayValue basicBlocks = (ArrayValue) func.get("basicBlocks");
+        ArrayValue basicBlocks = methodBlocks(func);
         ArrayValue resumeStates = new ArrayValue(new BArrayType(BTypes.typeInt, -1), -1);
         ArrayValue resumeLabels = new ArrayValue(new BArrayType(ballerina.jvm.___init.$type$Label, -1), -1);
         for (int i = 0; i < basicBlocks.size(); i++) {
@@ -681,7 +681,8 @@ public class main {
     /**
      * Generates the module's blocks in order: each block's label, its instructions and its
      * terminator. Before a call the block's index goes to the state variable, under a label the
-     * method's resume switch jumps to; after it the yield check.
+     * method's resume switch jumps to; after it the yield check. A parameter's default-value
+     * blocks are skipped when its argument is given, and their return goes on after them.
      */
     public static void generateBasicBlocks(Strand strand, ObjectValue mv, boolean mvGiven, ArrayValue basicBlocks,
             boolean basicBlocksGiven, ObjectValue labelGen, boolean labelGenGiven, ObjectValue errorGen,
@@ -729,6 +730,16 @@ public class main {
                 for (int i = 0; i < basicBlocks.size(); i++) {
                     MapValue bb = (MapValue) basicBlocks.getRefValue(i);
                     String bbId = nameValue(bb.get("id"));
+                    long param = defaultParamOf(func, bb);
+                    ArrayValue defaults = param < 0 ? null
+                            : (ArrayValue) ((ArrayValue) func.get("paramDefaultBBs")).getRefValue(param);
+                    Object afterDefaults = param < 0 ? null
+                            : labelGen.call(strand, "getLabel", methodName + "$default" + param, true);
+                    if (defaults != null && defaults.getRefValue(0) == bb) {
+                        instGen.call(strand, "loadVar", newVariableDcl(strand, "ARG", true, "%syn" + param, true,
+                                "boolean", true), true);
+                        emit(strand, mv, "visitJumpInsn", 154, afterDefaults);                  // IFNE
+                    }
                     emit(strand, mv, "visitLabel", labelGen.call(strand, "getLabel", methodName + bbId, true));
                     MapValue errorEntry = errorEntryOf(func, bbId);
                     ObjectValue[] trapLabels = errorEntry == null ? null
@@ -750,8 +761,12 @@ public class main {
                         emit(strand, mv, "visitIntInsn", 17, i);                                // SIPUSH
                         emit(strand, mv, "visitVarInsn", 54, stateVarIndex);                    // ISTORE
                     }
-                    termGen.call(strand, "genTerminator", terminator, true, func, true, methodName, true,
-                            localVarOffset, true, returnVarRefIndex, true, null, true);
+                    if (defaults != null && "RETURN".equals(terminator.get("kind"))) {
+                        emit(strand, mv, "visitJumpInsn", 167, afterDefaults);                  // GOTO
+                    } else {
+                        termGen.call(strand, "genTerminator", terminator, true, func, true, methodName, true,
+                                localVarOffset, true, returnVarRefIndex, true, null, true);
+                    }
                     if (isCall) {
                         genYieldCheck(strand, mv, true, labelGen, true, (MapValue) terminator.get("thenBB"), true,
                                 methodName, true, localVarOffset, true);
@@ -759,6 +774,9 @@ public class main {
                     if (errorEntry != null) {
                         errorGen.call(strand, "generateCatchInsForTrap", errorEntry, true, trapLabels[1], true,
                                 trapLabels[2], true, trapContinuation(strand, labelGen, methodName, terminator), true);
+                    }
+                    if (defaults != null && defaults.getRefValue(defaults.size() - 1) == bb) {
+                        emit(strand, mv, "visitLabel", afterDefaults);
                     }
                 }
                 return;
@@ -1731,6 +1749,39 @@ public class main {
     }
 
     /**
+     * The blocks of the function's method: the default-value blocks of each parameter (a block
+     * list per parameter, in order; empty when the parameter has none), then the function's own.
+     */
+    static ArrayValue methodBlocks(MapValue func) {
+        ArrayValue blocks = new ArrayValue(new BArrayType(ballerina.bir.___init.$type$BasicBlock, -1), -1);
+        ArrayValue paramDefaultBBs = (ArrayValue) func.get("paramDefaultBBs");
+        for (int i = 0; i <= paramDefaultBBs.size(); i++) {
+            ArrayValue bbs = (ArrayValue) (i < paramDefaultBBs.size() ? paramDefaultBBs.getRefValue(i)
+                    : func.get("basicBlocks"));
+            for (int j = 0; j < bbs.size(); j++) {
+                Lists.add(blocks, blocks.size(), bbs.getRefValue(j));
+            }
+        }
+        return blocks;
+    }
+
+    /**
+     * The index of the parameter among whose default-value blocks the block is, or -1.
+     */
+    static long defaultParamOf(MapValue func, MapValue bb) {
+        ArrayValue paramDefaultBBs = (ArrayValue) func.get("paramDefaultBBs");
+        for (int i = 0; i < paramDefaultBBs.size(); i++) {
+            ArrayValue bbs = (ArrayValue) paramDefaultBBs.getRefValue(i);
+            for (int j = 0; j < bbs.size(); j++) {
+                if (bbs.getRefValue(j) == bb) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Whether the terminator is a call on the function's own strand, after which the method
      * checks whether the strand yielded: a call of a function, or of a function pointer that is
      * not started on a strand of its own.
@@ -2072,7 +2123,7 @@ public class main {
         for (int i = 0; functions != null && i < functions.size(); i++) {
             MapValue func = (MapValue) functions.getRefValue(i);
             boolean callsOthers = false;
-            ArrayValue basicBlocks = (ArrayValue) func.get("basicBlocks");
+            ArrayValue basicBlocks = methodBlocks(func);
             for (int j = 0; j < basicBlocks.size(); j++) {
                 callsOthers |= isCallTerm((MapValue) ((MapValue) basicBlocks.getRefValue(j)).get("terminator"));
             }
