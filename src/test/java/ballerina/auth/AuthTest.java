@@ -79,12 +79,15 @@ class AuthTest {
             ___init.ballerina_auth__init_(s);
             natives.setConfig(s, "b7a.users.alice.password", true, "secret", true);
             natives.setConfig(s, "b7a.users.alice.scopes", true, "read, write", true);
+            natives.setConfig(s, "b7a.users.hana.password", true, "tea:time:4", true);
             ObjectValue inbound = provider(s, "InboundBasicAuthProvider", null, false);
             assertTrue(TypeChecker.checkIsType(inbound, ___init.$type$InboundAuthProvider));
 
             assertEquals(false, inbound.call(s, "authenticate", new Object[]{basic("alice:wrong"), true}));
             assertEquals(false, inbound.call(s, "authenticate", new Object[]{basic("nobody:secret"), true}));
             assertEquals(false, inbound.call(s, "authenticate", new Object[]{"", true}));
+            // the password is all that follows the first colon
+            assertEquals(true, inbound.call(s, "authenticate", new Object[]{basic("hana:tea:time:4"), true}));
             assertEquals(true, inbound.call(s, "authenticate", new Object[]{"YWxpY2U6c2VjcmV0", true}));
 
             MapValue<?, ?> context = invocation_context.getInvocationContext(s);

@@ -101,16 +101,17 @@ class OAuth2Test {
             ___init.ballerina_oauth2__init_(s);
             MapValue<String, Object> config = record("PasswordGrantConfig");
             config.put("tokenUrl", base + "/token");
-            config.put("username", "alice");
-            config.put("password", "pw");
+            config.put("username", "olga");
+            config.put("password", "p+q&r=s 50%off");
             config.put("clientId", "c");
             config.put("clientSecret", "s");
             config.put("scopes", new ArrayValue(new String[]{"read", "write"}));
             config.put("credentialBearer", "POST_BODY_BEARER");
+            tokens.user("olga", "p+q&r=s 50%off");
             Object token = generateToken(s, provider(s, "OutboundOAuth2Provider", config));
             assertInstanceOf(String.class, token);
-            assertEquals(Map.of("grant_type", "password", "username", "alice", "password", "pw", "scope", "read write",
-                    "client_id", "c", "client_secret", "s"), lastRequest());
+            assertEquals(Map.of("grant_type", "password", "username", "olga", "password", "p+q&r=s 50%off",
+                    "scope", "read write", "client_id", "c", "client_secret", "s"), lastRequest());
 
             config.put("password", "wrong");
             assertAuthError("Received an invalid response with status-code: 400; and payload: "
@@ -243,7 +244,8 @@ class OAuth2Test {
             assertEquals("oauth2", authentication.get("scheme"));
             assertEquals(token, authentication.get("authToken"));
 
-            assertEquals(false, inbound.call(s, "authenticate", new Object[]{"unknown", true}));
+            assertEquals(false, inbound.call(s, "authenticate", new Object[]{"Zm9v+YmFy/OQ==", true}));
+            assertEquals("Zm9v+YmFy/OQ==", lastRequest().get("token"));
             tokens.expiresIn(0);
             String expired = (String) generateToken(s, provider(s, "OutboundOAuth2Provider", grant));
             assertEquals(false, inbound.call(s, "authenticate", new Object[]{expired, true}));

@@ -53,7 +53,8 @@ public class utils {
     }
 
     /**
-     * The [username, password] of a Base64-encoded "username:password" credential, or an AuthError
+     * The [username, password] of a Base64-encoded "username:password" credential (the password is
+     * all that follows the first colon), or an AuthError
      * when it is not Base64 or not of that form. Each call that may yield records its state first,
      * so a resumed call goes on from that call with the locals of the frame.
      */
@@ -132,14 +133,14 @@ public class utils {
                     if (strand.yield) {
                         break suspend;
                     }
-                    wrongFormat = partCount != 2;
+                    wrongFormat = partCount < 2;
                     if (wrongFormat) {
                         message = "Incorrect credential format. Format should be username:password";
                         state = 6;
                         continue;
                     }
                     username = parts.getString(0);
-                    password = parts.getString(1);
+                    password = decodedHeaderValue.substring(username.length() + 1);
                     result = new ArrayValue(new String[]{username, password});
                     return result;
                 case 5:

@@ -157,10 +157,10 @@ public class InboundOAuth2Provider extends AbstractObjectValue implements Object
                         result = false;
                         return result;
                     }
-                    payload = "token=" + token;
+                    payload = "token=" + outbound_oauth2_provider.formValue(token);
                     hint = this.get("tokenTypeHint");
                     if (hint instanceof String) {
-                        payload = payload + "&token_type_hint=" + hint;
+                        payload = payload + "&token_type_hint=" + outbound_oauth2_provider.formValue(hint);
                     }
                     request = new Request((BObjectType) ballerina.http.___init.$type$Request);
                 case 1:

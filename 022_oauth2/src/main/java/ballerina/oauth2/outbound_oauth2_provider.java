@@ -6,6 +6,9 @@ import ballerina.http.Client;
 import ballerina.http.Request;
 import ballerina.time.timelib;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.MapUtils;
 import org.ballerinalang.jvm.Strand;
@@ -32,6 +35,11 @@ import org.ballerinalang.nativeimpl.builtin.stringlib.ToByteArray;
  * call goes on from that call with the locals of the frame.
  */
 public class outbound_oauth2_provider {
+
+    /** A value of a form body, URL-encoded in UTF-8. */
+    static String formValue(Object value) {
+        return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+    }
 
     /**
      * The token of a DirectTokenConfig, ClientCredentialsGrantConfig or PasswordGrantConfig (tried
@@ -379,8 +387,8 @@ public class outbound_oauth2_provider {
                     if (isClientCredentials) {
                         payload = "grant_type=client_credentials";
                     } else {
-                        payload = "grant_type=password&username=" + grantConfig.get("username") + "&password="
-                                + grantConfig.get("password");
+                        payload = "grant_type=password&username=" + formValue(grantConfig.get("username")) + "&password="
+                                + formValue(grantConfig.get("password"));
                     }
                     tokenUrl = (String) grantConfig.get("tokenUrl");
                     clientConfig = (MapValue) grantConfig.get("clientConfig");
@@ -513,7 +521,7 @@ public class outbound_oauth2_provider {
                     refreshUrl = (String) refreshConfig.get("refreshUrl");
                     clientConfig = (MapValue) refreshConfig.get("clientConfig");
                     clockSkew = TypeChecker.anyToInt(grantConfig.get("clockSkew"));
-                    payload = "grant_type=refresh_token&refresh_token=" + refreshToken;
+                    payload = "grant_type=refresh_token&refresh_token=" + formValue(refreshToken);
                     requestConfig = new RequestConfig(___init.$type$RequestConfig);
                     MapUtils.handleMapStore(requestConfig, "payload", payload);
                     MapUtils.handleMapStore(requestConfig, "clientId", clientId);
@@ -638,8 +646,8 @@ public class outbound_oauth2_provider {
                     if (scopes instanceof ArrayValue && ((ArrayValue) scopes).size() > 0) {
                         String separator = "&scope=";
                         for (Object scope : ((ArrayValue) scopes).getValues()) {
-                            payload = payload + separator + scope;
-                            separator = " ";
+                            payload = payload + separator + formValue(scope);
+                            separator = "+";
                         }
                     }
                     credentialBearer = (String) requestConfig.get("credentialBearer");
@@ -657,7 +665,8 @@ public class outbound_oauth2_provider {
                         continue;
                     }
                     if ("POST_BODY_BEARER".equals(credentialBearer)) {
-                        payload = payload + "&client_id=" + clientId + "&client_secret=" + clientSecret;
+                        payload = payload + "&client_id=" + formValue(clientId) + "&client_secret="
+                                + formValue(clientSecret);
                         state = 4;
                         continue;
                     }
