@@ -301,16 +301,34 @@ class JmsTest {
     }
 
     @Test
-    void receiveFromReadsAnotherQueueOnce() {
+    void receiveFromReadsAnotherQueueOnceAndLeavesTheListenersOwnReceiver() {
         OnStrand.run(s -> {
             ___init.ballerinax_jms_0_0_0__init_(s);
             ObjectValue session = session(s, map());
             ObjectValue sender = create(s, "QueueSender", session, true, "rf-other", true);
-            ObjectValue caller = (ObjectValue) create(s, "QueueListener", session, true, "rf-own", true, "", false,
-                    "", false).call(s, "getCallerActions");
+            ObjectValue listener = create(s, "QueueListener", session, true, "rf-own", true, "", false, "", false);
+            ObjectValue caller = (ObjectValue) listener.call(s, "getCallerActions");
             assertNull(sender.call(s, "send", text(s, session, "elsewhere"), true));
             ObjectValue other = (ObjectValue) session.call(s, "createQueue", "rf-other", true);
             assertEquals("elsewhere", textOf(s, caller.call(s, "receiveFrom", other, true, 5000L, true)));
+
+            ObjectValue ownSender = create(s, "QueueSender", session, true, "rf-own", true);
+            assertNull(ownSender.call(s, "send", text(s, session, "own"), true));
+            assertEquals("own", textOf(s, caller.call(s, "receive", 5000L, true)));
+            Service service = new Service();
+            assertNull(listener.call(s, "__attach", service, true, null, false));
+            assertNull(listener.call(s, "__start"));
+            assertNull(listener.call(s, "__stop"));
+            assertNull(sender.call(s, "send", text(s, session, "other again"), true));
+            assertNull(ownSender.call(s, "send", text(s, session, "while stopped"), true));
+            try {
+                assertNull(service.texts.poll(300, TimeUnit.MILLISECONDS));
+                assertNull(listener.call(s, "__start"));
+                assertEquals("onMessage:while stopped", service.next());
+                assertNull(listener.call(s, "__stop"));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             return null;
         });
     }

@@ -64,6 +64,11 @@ public final class JmsObjects {
     public static final Map<ObjectValue, Receiver> RECEIVERS = Collections.synchronizedMap(new WeakHashMap<>());
     /** Receivers closed by a stop, under the same keys, which a start opens again. */
     public static final Map<ObjectValue, Receiver> STOPPED = Collections.synchronizedMap(new WeakHashMap<>());
+    /**
+     * The consumer of a caller's receiveFrom, under the listener's and the caller's keys until it is
+     * closed: the caller receives on it, and the listener's own stays in RECEIVERS.
+     */
+    public static final Map<ObjectValue, Receiver> RECEIVE_FROM = Collections.synchronizedMap(new WeakHashMap<>());
     public static final Map<ObjectValue, Attached> SERVICES = Collections.synchronizedMap(new WeakHashMap<>());
     public static final Map<ObjectValue, Held> MESSAGES = Collections.synchronizedMap(new WeakHashMap<>());
     public static final Map<ObjectValue, Destination> DESTINATIONS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -204,15 +209,17 @@ public final class JmsObjects {
     }
 
     /**
-     * Opens a consumer and keeps it for a listener and for its caller, which receives on it. One the
-     * listener had before stays open.
+     * Opens a consumer and keeps it for a listener and for its caller, which receives on it. When
+     * the listener has its own consumer already (open or stopped), the new one is a receiveFrom's.
      */
     public static Receiver addReceiver(ObjectValue listener, Session session, Opener opener) throws JMSException {
         Receiver receiver = new Receiver(opener.open(), session, opener);
-        RECEIVERS.put(listener, receiver);
+        Map<ObjectValue, Receiver> receivers = RECEIVERS.containsKey(listener) || STOPPED.containsKey(listener)
+                ? RECEIVE_FROM : RECEIVERS;
+        receivers.put(listener, receiver);
         Object caller = listener.get("consumerActions");
         if (caller instanceof ObjectValue) {
-            RECEIVERS.put((ObjectValue) caller, receiver);
+            receivers.put((ObjectValue) caller, receiver);
         }
         return receiver;
     }
@@ -249,9 +256,20 @@ public final class JmsObjects {
         });
     }
 
-    /** Closes the consumer of a listener or caller and keeps it, under both keys, as stopped. */
+    /**
+     * Closes the receiveFrom consumer of a listener or caller, or else its own consumer, which is
+     * kept, under both keys, as stopped.
+     */
     public static Object close(ObjectValue listenerOrCaller) {
         return result(() -> {
+            Receiver receiveFrom = RECEIVE_FROM.get(listenerOrCaller);
+            if (receiveFrom != null) {
+                synchronized (RECEIVE_FROM) {
+                    RECEIVE_FROM.values().removeIf(value -> value == receiveFrom);
+                }
+                receiveFrom.consumer().close();
+                return null;
+            }
             Receiver receiver = RECEIVERS.get(listenerOrCaller);
             if (receiver == null) {
                 return null;
@@ -272,7 +290,7 @@ public final class JmsObjects {
 
     public static Object receive(Strand strand, ObjectValue caller, long timeout) {
         return result(() -> {
-            Receiver receiver = receiver(caller);
+            Receiver receiver = RECEIVE_FROM.containsKey(caller) ? RECEIVE_FROM.get(caller) : receiver(caller);
             Message message = receiver.consumer().receive(timeout);
             return message == null ? null : newMessage(strand, message, receiver.session());
         });
