@@ -174,6 +174,34 @@ class SocketTest {
     }
 
     @Test
+    void aStoppedListenerHandsNoConnectionToItsService() {
+        int port = freePort();
+        OnStrand.run(s -> {
+            ___init.ballerina_socket__init_(s);
+            Service service = new Service("onAccept", NOTHING);
+            for (int i = 0; i < 40; i++) {
+                ObjectValue listener = create(s, "Listener", (long) port, true,
+                        record("ListenerConfig", "interface", HOST), true);
+                assertNull(listener.call(s, "__attach", service, true, null, false));
+                assertNull(listener.call(s, "__start"));
+                assertNull(listener.call(s, "__stop"));
+                try (Socket late = new Socket(HOST, port)) {
+                    late.setSoTimeout(500);
+                    late.getInputStream().read();
+                } catch (IOException refusedOrClosed) {
+                    // the port is closed, or the listener closed the connection
+                }
+            }
+            try {
+                assertNull(service.calls.poll(300, TimeUnit.MILLISECONDS));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return null;
+        });
+    }
+
+    @Test
     void connectingToAClosedPortOrListeningOnATakenOneGivesAnError() throws IOException {
         int port = freePort();
         try (ServerSocket taken = new ServerSocket(0, 1, InetAddress.getByName(HOST))) {

@@ -10,9 +10,10 @@ import org.ballerinalang.jvm.values.ValueCreator;
 import org.ballerinalang.stdlib.socket.endpoint.SocketUtils;
 
 /**
- * Accepts connections on a thread of its own until the listener stops. Each becomes a Caller
- * (made by the ballerina/socket creator, without a configuration) whose events go to the attached
- * service: onAccept, onReadReady, onClose, onError (see {@link SocketUtils#serve}).
+ * Accepts connections on a thread of its own until the listener stops (one accepted as it stops is
+ * closed). Each becomes a Caller (made by the ballerina/socket creator, without a configuration)
+ * whose events go to the attached service: onAccept, onReadReady, onClose, onError (see
+ * {@link SocketUtils#serve}).
  */
 public class Start {
 
@@ -25,10 +26,16 @@ public class Start {
             while (server.channel.isOpen()) {
                 try {
                     SocketChannel channel = server.channel.accept();
-                    ObjectValue caller = ValueCreator.getValueCreator("ballerina/socket").createObjectValue("Caller",
-                            server.scheduler, null, null, new Object[] {null, true});
-                    SocketUtils.Connection connection = SocketUtils.connected(caller, channel, server.readTimeout);
-                    SocketUtils.serve(caller, connection, server.service, server.scheduler, "onAccept");
+                    synchronized (server) {
+                        if (!server.channel.isOpen()) {   // accepted while the listener stopped
+                            channel.close();
+                            break;
+                        }
+                        ObjectValue caller = ValueCreator.getValueCreator("ballerina/socket").createObjectValue(
+                                "Caller", server.scheduler, null, null, new Object[] {null, true});
+                        SocketUtils.Connection connection = SocketUtils.connected(caller, channel, server.readTimeout);
+                        SocketUtils.serve(caller, connection, server.service, server.scheduler, "onAccept");
+                    }
                 } catch (IOException e) {
                     if (server.channel.isOpen()) {
                         e.printStackTrace();

@@ -8,7 +8,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.stdlib.socket.endpoint.SocketUtils;
 
 /**
- * Closes the server channel: no more connections are accepted.
+ * Closes the server channel: no more connections are accepted or handed to the service.
  */
 public class Stop {
 
@@ -18,7 +18,9 @@ public class Stop {
             return null;
         }
         try {
-            server.channel.close();
+            synchronized (server) {   // a connection being handed to the service is handed first
+                server.channel.close();
+            }
             return null;
         } catch (IOException e) {
             return SocketUtils.error(e);
