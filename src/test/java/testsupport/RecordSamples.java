@@ -268,10 +268,13 @@ public final class RecordSamples {
      * demo/types:1.0.0 — twice(v) of an int|string doubles an int and repeats a string; toInt(v)
      * casts any value to int. main prints twice(21) and twice("ab"), the typeof of an int, the
      * typeof of a Point record and the typedesc of Point, whether "red" and "blue" are of the
-     * finite type Color ("red"|"green") and whether the any[] [1, "a"] is an [int, string], then
-     * 6 & 3, 1 << 4, whether a Point is (===) itself and another new Point, and equal (==) to it:
+     * finite type Color ("red"|"green"), whether the any[] [1, "a"] is an [int, string] and whether
+     * the int[] [0] is a byte[] (by its own type) and is like one (by its members), then
+     * 6 & 3, 1 << 4, whether a Point is (===) itself and another new Point, and equal (==) to it,
+     * then the typeof of a new table<Point> and of a new stream<int>:
      * "42 abab", "typedesc int typedesc demo/types:Point typedesc demo/types:Point",
-     * "true false true", "2 16 true false true".
+     * "true false true false true", "2 16 true false true",
+     * "typedesc table<demo/types:Point> typedesc stream<int>".
      */
     public static BirWriter types() {
         Sample s = sample("types");
@@ -283,6 +286,12 @@ public final class RecordSamples {
         bir.typeDef("Color", 1, color);
         int pair = bir.tupleType(s.intType, s.stringType);
         int typedesc = bir.type("typedesc");
+        int stringArray = bir.arrayType(s.stringType);
+        int intArray = bir.arrayType(s.intType);
+        int byteArray = bir.arrayType(bir.type("byte"));
+        int pointArray = bir.arrayType(point);
+        int table = bir.constrainedType(BirWriter.TABLE, point);
+        int stream = bir.constrainedType(BirWriter.STREAM, s.intType);
 
         BirWriter.Function twice = bir.function("twice", bir.functionType(intOrString, intOrString));
         twice.returnVar(intOrString).param("v", intOrString).temp("%isInt", s.booleanType).temp("%i", s.intType)
@@ -302,7 +311,9 @@ public final class RecordSamples {
                 .temp("%c", s.intType).temp("%s", s.stringType).temp("%sp", s.stringType).temp("%r1", intOrString)
                 .temp("%r2", intOrString).temp("%t1", typedesc).temp("%t2", typedesc).temp("%t3", typedesc)
                 .temp("%b1", s.booleanType).temp("%b2", s.booleanType).temp("%b3", s.booleanType)
-                .temp("%a", s.anyArray).temp("%one", s.intType).temp("%q", point).temp("%sh", s.intType));
+                .temp("%b4", s.booleanType).temp("%b5", s.booleanType).temp("%ints", intArray)
+                .temp("%a", s.anyArray).temp("%one", s.intType).temp("%q", point).temp("%sh", s.intType)
+                .temp("%keys", stringArray).temp("%rows", pointArray).temp("%tb", table).temp("%st", stream));
         main.block("bb0").line(14).constLoad("%c", "int", 21L).move("u", "%c").call("twice", "%r1", "bb1", "u");
         main.block("bb1").line(15).constLoad("%s", "string", "ab").move("u", "%s").call("twice", "%r2", "bb2", "u");
         s.println(main.block("bb2").line(16).constLoad("%sp", "string", " "), "bb3", "%r1", "%sp", "%r2");
@@ -315,13 +326,19 @@ public final class RecordSamples {
                 .instruction("NEW_ARRAY", s.anyArray, "%a", "%c").constLoad("%c", "int", 0L)
                 .constLoad("%one", "int", 1L).fieldAccess("ARRAY_STORE", "%a", "%c", "%one")
                 .constLoad("%s", "string", "a").fieldAccess("ARRAY_STORE", "%a", "%one", "%s")
-                .instruction("TYPE_TEST", pair, "%b3", "%a"), "bb5", "%b1", "%sp", "%b2", "%sp", "%b3");
+                .instruction("TYPE_TEST", pair, "%b3", "%a").instruction("NEW_ARRAY", intArray, "%ints", "%one")
+                .instruction("TYPE_TEST", byteArray, "%b4", "%ints").instruction("IS_LIKE", byteArray, "%b5", "%ints"),
+                "bb5", "%b1", "%sp", "%b2", "%sp", "%b3", "%sp", "%b4", "%sp", "%b5");
         s.println(main.block("bb5").line(19).constLoad("%c", "int", 6L).constLoad("%one", "int", 3L)
                 .binary("BITWISE_AND", "%c", "%c", "%one").constLoad("%sh", "int", 1L).constLoad("%one", "int", 4L)
                 .binary("BITWISE_LEFT_SHIFT", "%sh", "%sh", "%one").binary("REF_EQUAL", "%b1", "p", "p")
                 .instruction("NEW_MAP", point, "%q").binary("REF_EQUAL", "%b2", "p", "%q")
                 .binary("EQUAL", "%b3", "p", "%q"), "bb6", "%c", "%sp", "%sh", "%sp", "%b1", "%sp", "%b2", "%sp", "%b3");
-        main.block("bb6").line(20).returnTerm();
+        s.println(main.block("bb6").line(20).constLoad("%c", "int", 0L).instruction("NEW_ARRAY", stringArray, "%keys",
+                "%c").instruction("NEW_ARRAY", pointArray, "%rows", "%c").instruction("NEW_TABLE", table, "%tb", "%keys", "%rows", "%keys").unary("TYPEOF", "%t1", "%tb")
+                .constLoad("%s", "string", "ints").instruction("NEW_STREAM", stream, "%st", "%s")
+                .unary("TYPEOF", "%t2", "%st"), "bb7", "%t1", "%sp", "%t2");
+        main.block("bb7").line(21).returnTerm();
         return bir;
     }
 

@@ -2,6 +2,7 @@
 package org.ballerinalang.jvm;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +26,7 @@ import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.FPValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.jvm.values.StreamValue;
 import org.ballerinalang.jvm.values.TableValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.XMLValue;
@@ -64,6 +66,15 @@ public class TypeChecker {
     }
 
     public static boolean checkIsType(Object value, BType type) {
+        return checkIsType(value, type, false);
+    }
+
+    /** An is-like (shape) test: as checkIsType, but maps and arrays go by their members whatever their own type. */
+    public static boolean checkIsLikeType(Object value, BType type) {
+        return checkIsType(value, type, true);
+    }
+
+    private static boolean checkIsType(Object value, BType type, boolean like) {
         if (type == BTypes.typeAny) {
             return !(value instanceof ErrorValue);
         } else if (type == BTypes.typeNull) {
@@ -102,23 +113,25 @@ public class TypeChecker {
             return false;
         } else if (type instanceof BUnionType) {
             for (BType member : ((BUnionType) type).getMemberTypes()) {
-                if (checkIsType(value, member)) {
+                if (checkIsType(value, member, like)) {
                     return true;
                 }
             }
             return false;
         } else if (type instanceof BMapType) {
-            return value instanceof MapValue && allValuesOf((MapValue<?, ?>) value, ((BMapType) type).getConstrainedType());
+            return value instanceof MapValue
+                    && allValuesOf((MapValue<?, ?>) value, ((BMapType) type).getConstrainedType(), like);
         } else if (type instanceof BRecordType) {
-            return value instanceof MapValue && isRecord((MapValue<?, ?>) value, (BRecordType) type);
+            return value instanceof MapValue && isRecord((MapValue<?, ?>) value, (BRecordType) type, like);
         } else if (type instanceof BObjectType) {
             return value instanceof ObjectValue && isObject(((ObjectValue) value).getType(), (BObjectType) type);
         } else if (type instanceof BArrayType) {
-            return value instanceof ArrayValue && allElementsOf((ArrayValue) value, ((BArrayType) type).getElementType());
+            return value instanceof ArrayValue
+                    && allElementsOf((ArrayValue) value, ((BArrayType) type).getElementType(), like);
         } else if (type instanceof BTupleType) {
-            return value instanceof ArrayValue && isTuple((ArrayValue) value, ((BTupleType) type).getTupleTypes());
+            return value instanceof ArrayValue && isTuple((ArrayValue) value, ((BTupleType) type).getTupleTypes(), like);
         } else if (type instanceof BErrorType) {
-            return value instanceof ErrorValue && isError((ErrorValue) value, (BErrorType) type);
+            return value instanceof ErrorValue && isError((ErrorValue) value, (BErrorType) type, like);
         } else if (type instanceof BFunctionType) {
             return value instanceof FPValue;
         } else if (type instanceof BTableType) {
@@ -129,9 +142,9 @@ public class TypeChecker {
 
     private static boolean isAnydata(Object value) {
         if (value instanceof MapValue) {
-            return allValuesOf((MapValue<?, ?>) value, BTypes.typeAnydata);
+            return allValuesOf((MapValue<?, ?>) value, BTypes.typeAnydata, true);
         } else if (value instanceof ArrayValue) {
-            return allElementsOf((ArrayValue) value, BTypes.typeAnydata);
+            return allElementsOf((ArrayValue) value, BTypes.typeAnydata, true);
         }
         return !(value instanceof ErrorValue || value instanceof ObjectValue || value instanceof FPValue
                 || value instanceof TypedescValue);
@@ -139,61 +152,88 @@ public class TypeChecker {
 
     private static boolean isJson(Object value) {
         if (value instanceof MapValue) {
-            return allValuesOf((MapValue<?, ?>) value, BTypes.typeJSON);
+            return allValuesOf((MapValue<?, ?>) value, BTypes.typeJSON, true);
         } else if (value instanceof ArrayValue) {
-            return allElementsOf((ArrayValue) value, BTypes.typeJSON);
+            return allElementsOf((ArrayValue) value, BTypes.typeJSON, true);
         }
         return value == null || value instanceof String || value instanceof Long || value instanceof Integer
                 || value instanceof Double || value instanceof Boolean || value instanceof BigDecimal;
     }
 
-    private static boolean allValuesOf(MapValue<?, ?> map, BType constraint) {
-        if (map.getType() instanceof BMapType && ((BMapType) map.getType()).getConstrainedType().isSameType(constraint)) {
-            return true;
+    /** A map by its own constraint type, or by its members where that is any (a record too) or in a shape test. */
+    private static boolean allValuesOf(MapValue<?, ?> map, BType constraint, boolean byMembers) {
+        BType own = map.getType() instanceof BMapType ? ((BMapType) map.getType()).getConstrainedType() : BTypes.typeAny;
+        if (own.isSameType(constraint) || !byMembers && own != BTypes.typeAny) {
+            return isSubType(own, constraint);
         }
         for (Map.Entry<?, ?> entry : map.entrySet()) {
-            if (!checkIsType(entry.getValue(), constraint)) {
+            if (!checkIsType(entry.getValue(), constraint, byMembers)) {
                 return false;
             }
         }
         return true;
     }
 
-    private static boolean allElementsOf(ArrayValue array, BType element) {
-        if (array.getElementType() != null && array.getElementType().isSameType(element)) {
-            return true;
+    /** An array by its own element type, or by its members where that is any or in a shape test. */
+    private static boolean allElementsOf(ArrayValue array, BType element, boolean byMembers) {
+        BType own = array.getElementType() != null ? array.getElementType() : BTypes.typeAny;
+        if (own.isSameType(element) || !byMembers && own != BTypes.typeAny) {
+            return isSubType(own, element);
         }
         for (Object value : array.getValues()) {
-            if (!checkIsType(value, element)) {
+            if (!checkIsType(value, element, byMembers)) {
                 return false;
             }
         }
         return true;
     }
 
-    private static boolean isTuple(ArrayValue array, List<BType> types) {
+    /** Whether every value of type a is of type b, for the own constraint or element type of a map or array. */
+    private static boolean isSubType(BType a, BType b) {
+        if (a instanceof BUnionType) {
+            return Arrays.stream(((BUnionType) a).getMemberTypes()).allMatch(member -> isSubType(member, b));
+        } else if (b instanceof BUnionType) {
+            return Arrays.stream(((BUnionType) b).getMemberTypes()).anyMatch(member -> isSubType(a, member));
+        } else if (a instanceof BFiniteType) {
+            return ((BFiniteType) a).valueSpace.stream().allMatch(value -> checkIsType(value, b));
+        } else if (a instanceof BMapType && b instanceof BMapType) {
+            return isSubType(((BMapType) a).getConstrainedType(), ((BMapType) b).getConstrainedType());
+        } else if (a instanceof BArrayType && b instanceof BArrayType) {
+            return isSubType(((BArrayType) a).getElementType(), ((BArrayType) b).getElementType());
+        }
+        return a.isSameType(b) || a == BTypes.typeByte && b == BTypes.typeInt
+                || b == BTypes.typeAny && a != BTypes.typeError && !(a instanceof BErrorType)
+                || (b == BTypes.typeJSON || b == BTypes.typeAnydata) && SIMPLE.contains(a)
+                || b == BTypes.typeAnydata && (a == BTypes.typeJSON || a == BTypes.typeXML);
+    }
+
+    /** The simple types, of json and anydata. */
+    private static final List<BType> SIMPLE = List.of(BTypes.typeInt, BTypes.typeByte, BTypes.typeFloat,
+            BTypes.typeDecimal, BTypes.typeString, BTypes.typeBoolean, BTypes.typeNull);
+
+    private static boolean isTuple(ArrayValue array, List<BType> types, boolean like) {
         if (array.size() != types.size()) {
             return false;
         }
         for (int i = 0; i < types.size(); i++) {
-            if (!checkIsType(array.getRefValue(i), types.get(i))) {
+            if (!checkIsType(array.getRefValue(i), types.get(i), like)) {
                 return false;
             }
         }
         return true;
     }
 
-    /** The flag of a record field that a value must have. */
-    private static final int REQUIRED = 256;
+    /** The flag of a record field that a value may lack (field?). */
+    private static final int OPTIONAL = 8192;
 
-    /** A record of that name, or a map that has the record's required fields and whose fields fit. */
-    private static boolean isRecord(MapValue<?, ?> map, BRecordType type) {
+    /** A record of that name, or a map that has the record's fields that are not optional and whose fields fit. */
+    private static boolean isRecord(MapValue<?, ?> map, BRecordType type, boolean like) {
         if (type.isSameType(map.getType())) {
             return true;
         }
         Map<String, BField> fields = type.getFields();
         for (BField field : fields.values()) {
-            if ((field.flags & REQUIRED) != 0 && !map.containsKey(field.name)) {
+            if ((field.flags & OPTIONAL) == 0 && !map.containsKey(field.name)) {
                 return false;
             }
         }
@@ -203,7 +243,7 @@ public class TypeChecker {
             if (field == null && type.sealed && fieldType == null) {
                 return false;
             }
-            if (fieldType != null && !checkIsType(entry.getValue(), fieldType)) {
+            if (fieldType != null && !checkIsType(entry.getValue(), fieldType, like)) {
                 return false;
             }
         }
@@ -230,12 +270,12 @@ public class TypeChecker {
         return true;
     }
 
-    private static boolean isError(ErrorValue error, BErrorType type) {
+    private static boolean isError(ErrorValue error, BErrorType type, boolean like) {
         if (type.isSameType(error.getType())) {
             return true;
         }
-        return (type.reasonType == null || checkIsType(error.getReason(), type.reasonType))
-                && (type.detailType == null || checkIsType(error.getDetails(), type.detailType));
+        return (type.reasonType == null || checkIsType(error.getReason(), type.reasonType, like))
+                && (type.detailType == null || checkIsType(error.getDetails(), type.detailType, like));
     }
 
     public static long anyToInt(Object value) {
@@ -260,7 +300,10 @@ public class TypeChecker {
         return (int) (anyToInt(value) & 0xFF);
     }
 
-    /** The typedesc of the value's type: a map's, array's, object's or error's own, else the built-in one. */
+    /**
+     * The typedesc of the value's type: a map's, array's, object's, error's, table's or stream's own, else the
+     * built-in one.
+     */
     public static TypedescValue getTypedesc(Object value) {
         BType type;
         if (value == null) {
@@ -285,6 +328,10 @@ public class TypeChecker {
             type = ((ObjectValue) value).getType();
         } else if (value instanceof ErrorValue) {
             type = ((ErrorValue) value).getType();
+        } else if (value instanceof TableValue) {
+            type = ((TableValue) value).getType();
+        } else if (value instanceof StreamValue) {
+            type = ((StreamValue) value).getType();
         } else if (value instanceof XMLValue) {
             type = BTypes.typeXML;
         } else if (value instanceof TypedescValue) {

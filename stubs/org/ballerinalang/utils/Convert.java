@@ -11,6 +11,7 @@ import org.ballerinalang.jvm.types.BField;
 import org.ballerinalang.jvm.types.BMapType;
 import org.ballerinalang.jvm.types.BRecordType;
 import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.types.BUnionType;
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ErrorValue;
@@ -48,12 +49,15 @@ public class Convert {
             @SuppressWarnings("unchecked")
             MapValue<Object, Object> record = creator != null ? creator.createRecordValue(recordType.getName())
                     : new MapValueImpl<>(recordType);
+            MapValue<Object, Object> given = new MapValueImpl<>(new BMapType(BTypes.typeAny));
             for (Map.Entry<?, ?> entry : ((MapValue<?, ?>) value).entrySet()) {
                 BField field = recordType.getFields().get(String.valueOf(entry.getKey()));
                 BType fieldType = field != null ? field.type : recordType.restFieldType;
-                record.put(entry.getKey(), fieldType == null ? entry.getValue() : convert(entry.getValue(), fieldType));
+                given.put(entry.getKey(), fieldType == null ? entry.getValue() : convert(entry.getValue(), fieldType));
+                record.put(entry.getKey(), given.get(entry.getKey()));
             }
-            return TypeChecker.checkCast(record, type);
+            TypeChecker.checkCast(given, type);
+            return record;
         } else if (type instanceof BMapType && value instanceof MapValue) {
             MapValue<Object, Object> map = new MapValueImpl<>(type);
             for (Map.Entry<?, ?> entry : ((MapValue<?, ?>) value).entrySet()) {

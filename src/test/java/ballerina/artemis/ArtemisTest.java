@@ -194,7 +194,7 @@ class ArtemisTest {
             MapValue<String, Object> json = new MapValueImpl<>(new BMapType(BTypes.typeJSON));
             json.put("a", map("n", 1L));
             for (Object data : new Object[] {new ArrayValue(new byte[] {1, 2, (byte) 255}), map, 42L, 2.5, true,
-                    new XMLValue("<a>x</a>"), json,
+                    new XMLValue("<a>x</a>"), json, map("name", "x"), new ArrayValue(new long[] {1, 2, 3}),
                     NativeChannels.readableByteChannel(s, Channels.newChannel(new ByteArrayInputStream(large)))}) {
                 assertNull(producer.call(s, "send", data, true));
             }
@@ -207,7 +207,8 @@ class ArtemisTest {
             assertEquals(List.of("text", 5L, 1.5, 200, true), List.of(payload.get("s"), payload.get("i"),
                     payload.get("f"), payload.get("b"), payload.get("ok")));
             assertArrayEquals(new byte[] {1, 2}, ((ArrayValue) payload.get("raw")).getBytes());
-            for (String text : new String[] {"42", "2.5", "true", "<a>x</a>", "{\"a\":{\"n\":1}}"}) {
+            for (String text : new String[] {"42", "2.5", "true", "<a>x</a>", "{\"a\":{\"n\":1}}", "{\"name\":\"x\"}",
+                    "[1,2,3]"}) {
                 ObjectValue message = (ObjectValue) receive(s, consumer, 5000);
                 assertEquals("TEXT", message.call(s, "getType"));
                 assertEquals(text, message.call(s, "getPayload"));

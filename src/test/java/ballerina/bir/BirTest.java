@@ -218,6 +218,13 @@ class BirTest {
             assertEquals("int", type_narrower.getType(s, "int", true));
             assertEquals("Invalid type", assertThrows(ErrorValue.class,
                     () -> type_narrower.getVariableDcl(s, moduleId, true)).getReason());
+            MapValue name = new Name(___init.$type$Name);
+            name.put("value", "x");
+            field.put("name", name);
+            field.put("flags", 1L);
+            field.put("typeValue", "int");
+            assertEquals("Invalid type", assertThrows(ErrorValue.class,
+                    () -> type_narrower.getVariableDcl(s, field, true)).getReason());
             assertEquals("Invalid record field", assertThrows(ErrorValue.class,
                     () -> type_narrower.getRecordField(s, moduleId, true)).getReason());
             assertEquals("Invalid type", assertThrows(ErrorValue.class, () -> type_narrower.getType(s, "integer", true)).getReason());

@@ -63,6 +63,13 @@ class UtilsTest {
             MapValue<?, ?> converted = (MapValue<?, ?>) built_in_methods.convert(s,
                     new TypedescValue(new BMapType(BTypes.typeFloat)), true, map("a", 1L), true);
             assertEquals(1.0, converted.get("a"));
+            ballerina.builtin.___init.ballerina_builtin__init_(s);
+            TypedescValue tableConfig = new TypedescValue(ballerina.builtin.___init.$type$TableConfig);
+            ArrayValue id = new ArrayValue(new String[] {"id"});
+            assertEquals("{ballerina}ConversionError", ((ErrorValue) built_in_methods.convert(s, tableConfig, true,
+                    map("primaryKey", id), true)).getReason());
+            assertInstanceOf(ballerina.builtin.TableConfig.class, built_in_methods.convert(s, tableConfig, true,
+                    map("primaryKey", id, "index", id, "data", id), true));
             return null;
         });
     }

@@ -1450,8 +1450,8 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     }
 
     /**
-     * Whether the value (boxed) is of the type (a type test, or an is-like test, which the runtime's
-     * type check answers alike as it looks at a value's shape).
+     * Whether the value (boxed) is of the type (a type test, the runtime's checkIsType), or of its
+     * shape (an is-like test, its checkIsLikeType).
      */
     public void generateTypeTestIns(Strand strand, MapValue inst, boolean instGiven) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -1469,7 +1469,8 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
             case 0:
                 loadBoxed(strand, varDcl(inst, "rhsOp"));
                 main.loadType(strand, mv, true, inst.get("typeValue"), true);
-                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/TypeChecker", "checkIsType",  // INVOKESTATIC
+                emit(strand, mv, "visitMethodInsn", 184, "org/ballerinalang/jvm/TypeChecker",              // INVOKESTATIC
+                        "IS_LIKE".equals(inst.get("kind")) ? "checkIsLikeType" : "checkIsType",
                         "(Ljava/lang/Object;Lorg/ballerinalang/jvm/types/BType;)Z", false);
                 storeToVar(strand, varDcl(inst, "lhsOp"), true);
                 return;

@@ -217,7 +217,7 @@ public class jwt_validator {
                     if (value instanceof String) {
                         MapUtils.handleMapStore(payload, key, value);
                     } else if (value instanceof ArrayValue
-                            && TypeChecker.checkIsType(value, new BArrayType(BTypes.typeString, -1))) {
+                            && TypeChecker.checkIsLikeType(value, new BArrayType(BTypes.typeString, -1))) {
                         Object[] values = ((ArrayValue) value).getValues();
                         String[] audience = new String[values.length];
                         for (int i = 0; i < values.length; i++) {
