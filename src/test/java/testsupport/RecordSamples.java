@@ -334,8 +334,9 @@ public final class RecordSamples {
                 .binary("BITWISE_LEFT_SHIFT", "%sh", "%sh", "%one").binary("REF_EQUAL", "%b1", "p", "p")
                 .instruction("NEW_MAP", point, "%q").binary("REF_EQUAL", "%b2", "p", "%q")
                 .binary("EQUAL", "%b3", "p", "%q"), "bb6", "%c", "%sp", "%sh", "%sp", "%b1", "%sp", "%b2", "%sp", "%b3");
-        s.println(main.block("bb6").line(20).constLoad("%c", "int", 0L).instruction("NEW_ARRAY", stringArray, "%keys",
-                "%c").instruction("NEW_ARRAY", pointArray, "%rows", "%c").instruction("NEW_TABLE", table, "%tb", "%keys", "%rows", "%keys").unary("TYPEOF", "%t1", "%tb")
+        s.println(main.block("bb6").line(20).constLoad("%c", "int", 0L)
+                .instruction("NEW_ARRAY", stringArray, "%keys", "%c").instruction("NEW_ARRAY", pointArray, "%rows", "%c")
+                .instruction("NEW_TABLE", table, "%tb", "%keys", "%rows", "%keys").unary("TYPEOF", "%t1", "%tb")
                 .constLoad("%s", "string", "ints").instruction("NEW_STREAM", stream, "%st", "%s")
                 .unary("TYPEOF", "%t2", "%st"), "bb7", "%t1", "%sp", "%t2");
         main.block("bb7").line(21).returnTerm();

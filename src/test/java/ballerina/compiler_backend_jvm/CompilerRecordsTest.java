@@ -262,7 +262,8 @@ class CompilerRecordsTest {
     @Test
     void typeTestsAndCastsOverAUnionAndTypeofAndTypedescs() throws Exception {
         assertEquals(List.of("42 abab", "typedesc int typedesc demo/types:Point typedesc demo/types:Point",
-                "true false true false true", "2 16 true false true", "typedesc table<demo/types:Point> typedesc stream<int>"),
+                "true false true false true", "2 16 true false true",
+                "typedesc table<demo/types:Point> typedesc stream<int>"),
                 runMain(compile("types", BIR_DIR)));
     }
 
