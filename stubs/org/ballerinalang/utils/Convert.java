@@ -53,8 +53,9 @@ public class Convert {
             for (Map.Entry<?, ?> entry : ((MapValue<?, ?>) value).entrySet()) {
                 BField field = recordType.getFields().get(String.valueOf(entry.getKey()));
                 BType fieldType = field != null ? field.type : recordType.restFieldType;
-                given.put(entry.getKey(), fieldType == null ? entry.getValue() : convert(entry.getValue(), fieldType));
-                record.put(entry.getKey(), given.get(entry.getKey()));
+                Object converted = fieldType == null ? entry.getValue() : convert(entry.getValue(), fieldType);
+                given.put(entry.getKey(), converted);
+                record.put(entry.getKey(), converted);
             }
             TypeChecker.checkCast(given, type);
             return record;
