@@ -14,9 +14,11 @@ import java.nio.channels.Channels;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.BiConsumer;
 
+import org.apache.activemq.artemis.api.core.client.ActiveMQClient;
 import org.apache.activemq.artemis.core.server.embedded.EmbeddedActiveMQ;
 import org.ballerinalang.jvm.Strand;
 import org.ballerinalang.jvm.types.AttachedFunction;
@@ -356,11 +358,12 @@ class ArtemisTest {
             MapValue<String, Object> trustStore = ValueCreator.getValueCreator("ballerina/crypto")
                     .createRecordValue("TrustStore");
             trustStore.put("path", "/t.p12");
-            trustStore.put("password", "tp");
+            trustStore.put("password", "t&p=1 #+%");
             secure.put("trustStore", trustStore);
-            assertEquals(URL + "?sslEnabled=true&trustStorePath=/t.p12&trustStorePassword=tp"
-                    + "&enabledCipherSuites=A,B&verifyHost=true",
-                    connection.call(s, "getPopulatedUrl", URL, true, secure, true));
+            String url = (String) connection.call(s, "getPopulatedUrl", URL, true, secure, true);
+            assertEquals(Map.of("host", "127.0.0.1", "port", "61616", "sslEnabled", "true", "trustStorePath", "/t.p12",
+                    "trustStorePassword", "t&p=1 #+%", "enabledCipherSuites", "A,B", "verifyHost", "true"),
+                    parametersReadFrom(url));
             assertEquals(URL, connection.call(s, "getPopulatedUrl", URL, true, null, true));
             trustStore.put("path", "  ");
             ErrorValue error = assertThrows(ErrorValue.class,
@@ -368,6 +371,15 @@ class ArtemisTest {
             assertEquals("{ballerina/artemis}ArtemisError", error.getReason());
             return null;
         });
+    }
+
+    /** The transport parameters that the Artemis client reads from a URL. */
+    private static Map<String, Object> parametersReadFrom(String url) {
+        try {
+            return ActiveMQClient.createServerLocator(url).getStaticTransportConfigurations()[0].getParams();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

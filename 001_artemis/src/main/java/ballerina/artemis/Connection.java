@@ -19,6 +19,9 @@ import org.ballerinalang.messaging.artemis.externimpl.connection.Close;
 import org.ballerinalang.messaging.artemis.externimpl.connection.CreateConnection;
 import org.ballerinalang.messaging.artemis.externimpl.connection.IsClosed;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 /**
  * A connection to a broker, made from a URL and an optional ConnectionConfiguration. A secure
  * socket in the configuration becomes query parameters of the URL (sslEnabled, the key and trust
@@ -636,14 +639,17 @@ public class Connection extends AbstractObjectValue implements ObjectValue {
         return result;
     }
 
-    /** {@code key=value}. */
+    /**
+     * {@code key=value}, the value URL-encoded twice: the Artemis client decodes the URL's query,
+     * then each value in it.
+     */
     public String getQueryParamPart(Strand strand, String key, boolean keyIsProvided, String value,
             boolean valueIsProvided) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        return key + "=" + value;
+        return key + "=" + URLEncoder.encode(URLEncoder.encode(value, StandardCharsets.UTF_8), StandardCharsets.UTF_8);
     }
 
     @Override
