@@ -271,10 +271,11 @@ public final class RecordSamples {
      * finite type Color ("red"|"green"), whether the any[] [1, "a"] is an [int, string] and whether
      * the int[] [0] is a byte[] (by its own type) and is like one (by its members), then
      * 6 & 3, 1 << 4, whether a Point is (===) itself and another new Point, and equal (==) to it,
-     * then the typeof of a new table<Point> and of a new stream<int>:
+     * then the typeof of a new table<Point> and of a new stream<int>, then whether the int 21 is
+     * equal (==) and not equal (!=) to the int|string holding 21:
      * "42 abab", "typedesc int typedesc demo/types:Point typedesc demo/types:Point",
      * "true false true false true", "2 16 true false true",
-     * "typedesc table<demo/types:Point> typedesc stream<int>".
+     * "typedesc table<demo/types:Point> typedesc stream<int>", "true false".
      */
     public static BirWriter types() {
         Sample s = sample("types");
@@ -339,7 +340,9 @@ public final class RecordSamples {
                 .instruction("NEW_TABLE", table, "%tb", "%keys", "%rows", "%keys").unary("TYPEOF", "%t1", "%tb")
                 .constLoad("%s", "string", "ints").instruction("NEW_STREAM", stream, "%st", "%s")
                 .unary("TYPEOF", "%t2", "%st"), "bb7", "%t1", "%sp", "%t2");
-        main.block("bb7").line(21).returnTerm();
+        s.println(main.block("bb7").line(21).constLoad("%c", "int", 21L).move("u", "%c")
+                .binary("EQUAL", "%b1", "%c", "u").binary("NOT_EQUAL", "%b2", "%c", "u"), "bb8", "%b1", "%sp", "%b2");
+        main.block("bb8").line(22).returnTerm();
         return bir;
     }
 

@@ -263,7 +263,7 @@ class CompilerRecordsTest {
     void typeTestsAndCastsOverAUnionAndTypeofAndTypedescs() throws Exception {
         assertEquals(List.of("42 abab", "typedesc int typedesc demo/types:Point typedesc demo/types:Point",
                 "true false true false true", "2 16 true false true",
-                "typedesc table<demo/types:Point> typedesc stream<int>"),
+                "typedesc table<demo/types:Point> typedesc stream<int>", "true false"),
                 runMain(compile("types", BIR_DIR)));
     }
 

@@ -335,7 +335,7 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
     }
 
     /**
-     * Ints, floats, booleans and bytes are compared as values; other values with the runtime's
+     * Two ints, floats, booleans or bytes are compared as values; other values with the runtime's
      * deep equality.
      */
     public void generateEqualIns(Strand strand, MapValue binaryIns, boolean binaryInsGiven) {
@@ -343,7 +343,8 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        if (isSimpleValue(varDcl(binaryIns, "rhsOp1").get("typeValue"))) {
+        if (isSimpleValue(varDcl(binaryIns, "rhsOp1").get("typeValue"))
+                && varDcl(binaryIns, "rhsOp1").get("typeValue").equals(varDcl(binaryIns, "rhsOp2").get("typeValue"))) {
             generateBinaryCompareIns(strand, binaryIns, true, 153L, true);                      // IFEQ
             return;
         }
@@ -365,7 +366,8 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         }
         switch (state) {
             case 0:
-                if (isSimpleValue(varDcl(binaryIns, "rhsOp1").get("typeValue"))) {
+                if (isSimpleValue(varDcl(binaryIns, "rhsOp1").get("typeValue"))
+                        && varDcl(binaryIns, "rhsOp1").get("typeValue").equals(varDcl(binaryIns, "rhsOp2").get("typeValue"))) {
                     generateBinaryCompareIns(strand, binaryIns, true, 154L, true);              // IFNE
                     return;
                 }
