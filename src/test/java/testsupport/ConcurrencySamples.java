@@ -272,6 +272,8 @@ public final class ConcurrencySamples {
      * demo/scaler:1.0.0 — an object Scaler {factor} with __init(factor) and scaled(x), which
      * calls a pointer to $lambda$times(a, b) with x and its factor; main makes a Scaler of 3,
      * calls scaled(5), starts scaled(7) on its own strand and waits for it, and prints both.
+     * Scaler's fail() ends with an error before it sends to $lambda$receiver; failingMethod()
+     * starts it and the receiver and gives what the receiver got.
      */
     public static BirWriter scaler() {
         BirWriter bir = new BirWriter("demo", "scaler", "1.0.0");
@@ -283,9 +285,16 @@ public final class ConcurrencySamples {
         int binaryFn = bir.functionType(intType, intType, intType);
         int initType = bir.functionType(nilType, intType);
         int scaledType = bir.functionType(intType, intType);
+        int errorType = bir.errorType("error", stringType, bir.type("any"));
+        int intOrError = bir.unionType(intType, errorType);
+        int nilOrError = bir.unionType(nilType, errorType);
+        int failType = bir.functionType(nilOrError);
         int scaler = bir.objectType("Scaler", new Object[][] {BirWriter.member("factor", 0, intType)},
-                BirWriter.member("__init", 0, initType), BirWriter.member("scaled", 0, scaledType));
+                BirWriter.member("__init", 0, initType), BirWriter.member("scaled", 0, scaledType),
+                BirWriter.member("fail", 0, failType));
         int scalerDef = bir.typeDef("Scaler", 1, scaler);
+        externalFunction(bir, "createError", "org.ballerinalang.jvm.BallerinaErrors",
+                bir.functionType(errorType, stringType, stringType), stringType, stringType);
 
         BirWriter.Function times = bir.function("$lambda$times", binaryFn);
         times.returnVar(intType).param("a", intType).param("b", intType);
@@ -302,6 +311,28 @@ public final class ConcurrencySamples {
                 .fieldAccess("OBJECT_LOAD", "%2", "%1", "self").fpLoad("%3", "$lambda$times", intType),
                 "%3", "%0", false, "bb1", "x", "%2");
         scaled.block("bb1").returnTerm();
+        BirWriter.Function fail = bir.attachedFunction(scalerDef, "fail", failType);
+        fail.returnVar(nilOrError).local("SELF", "self", scaler).temp("%1", stringType).temp("%2", stringType)
+                .temp("%3", errorType).workerChannel("a->b", false, true);
+        fail.block("bb0").constLoad("%1", "string", "boom").constLoad("%2", "string", "the method failed")
+                .call("createError", "%3", "bb1", "%1", "%2");
+        fail.block("bb1").move("%0", "%3").returnTerm();
+
+        BirWriter.Function receiver = bir.function("$lambda$receiver", bir.functionType(intOrError));
+        receiver.returnVar(intOrError).workerChannel("a->b", false, false);
+        workerReceive(bir, receiver, receiver.block("bb0"), "a->b", "%0", "bb1");
+        receiver.block("bb1").returnTerm();
+        BirWriter.Function failing = bir.function("failingMethod", bir.functionType(intOrError));
+        failing.returnVar(intOrError).local("LOCAL", "s", scaler).temp("%1", intType)
+                .temp("%2", bir.constrainedType(BirWriter.FUTURE, nilOrError)).temp("%3", bir.functionType(intOrError))
+                .temp("%4", bir.constrainedType(BirWriter.FUTURE, intOrError));
+        methodCall(bir, failing, failing.block("bb0").newInstance(scalerDef, "s").constLoad("%1", "int", 3L), "CALL",
+                "__init", null, "bb1", "s", "%1");
+        methodCall(bir, failing, failing.block("bb1"), "ASYNC_CALL", "fail", "%2", "bb2", "s");
+        fpCall(bir, failing, failing.block("bb2").fpLoad("%3", "$lambda$receiver", intOrError), "%3", "%4", true,
+                "bb3");
+        waitFor(bir, failing, failing.block("bb3"), "%0", "bb4", "%4");
+        failing.block("bb4").returnTerm();
 
         BirWriter.Function main = bir.function("main", bir.functionType(nilType));
         main.returnVar(nilType).local("LOCAL", "s", scaler).local("LOCAL", "now", intType)

@@ -179,6 +179,13 @@ class CompilerConcurrencyTest {
     }
 
     @Test
+    void aMethodThatEndsWithAnErrorBeforeSendingGivesTheErrorToItsReceiver() {
+        Object received = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> call(ConcurrencySamples.scaler(),
+                "demo/scaler:1.0.0", "demo.scaler.scaler", "failingMethod"));
+        assertEquals("boom", assertInstanceOf(ErrorValue.class, received).getReason());
+    }
+
+    @Test
     void twoWorkersSendAndReceive() throws Exception {
         assertEquals(List.of("w1 got back 42"), runMain(ConcurrencySamples.workers(), "demo/workers:1.0.0"));
     }

@@ -29,6 +29,7 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
     long lambdaIndex;
     MapValue module;
     String currentPackageName;
+    private long strandVarIndex;
 
     public void __init(Strand strand, ObjectValue mv, boolean mvGiven, ObjectValue indexMap, boolean indexMapGiven,
             ObjectValue labelGen, boolean labelGenGiven, ObjectValue errorGen, boolean errorGenGiven, MapValue module,
@@ -71,6 +72,7 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
                     // The module's init code has filled its annotation data by now.
                     main.attachAnnotations(strand, mv, (ArrayValue) module.get("typeDefs"), (String) ___init._8_2);
                 }
+                strandVarIndex = localVarOffset;
                 genReturnTerm(strand, terminator, true, returnVarRefIndex, true, func, true);
                 break;
             case "CALL":
@@ -894,7 +896,7 @@ public class TerminatorGenerator extends AbstractObjectValue implements ObjectVa
         }
         switch (state) {
             case 0:
-                emit(strand, mv, "visitVarInsn", 25, 0);                                        // ALOAD
+                emit(strand, mv, "visitVarInsn", 25, strandVarIndex);                           // ALOAD
                 main.newChannelDetailsArray(strand, mv, channels);
                 emit(strand, mv, "visitVarInsn", 25, retIndex);
                 emit(strand, mv, "visitTypeInsn", 192, "org/ballerinalang/jvm/values/ErrorValue");  // CHECKCAST
