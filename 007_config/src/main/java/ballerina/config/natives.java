@@ -125,6 +125,7 @@ public class natives {
         if (strand.resumeIndex > 0) {
             frame = ($annot_func$11Frame) strand.frames[--strand.resumeIndex];
             MapValue savedMap = frame._0;
+            impl = (MapValueImpl) savedMap;
             key = frame._2;
             func = frame._3;
             result = frame._4;
@@ -234,6 +235,7 @@ public class natives {
         if (strand.resumeIndex > 0) {
             frame = ($annot_func$13Frame) strand.frames[--strand.resumeIndex];
             MapValue savedMap = frame._0;
+            impl = (MapValueImpl) savedMap;
             key = frame._2;
             func = frame._3;
             result = frame._4;
