@@ -72,6 +72,7 @@ public class file {
 		String key = null;
 		FPValue function = null;
 		MapValue result = null;
+		MapValueImpl map = null;
 		int state = 0;
 		// Resume from the frame saved when the strand was suspended
 		if (strand.resumeIndex > 0) {
@@ -79,13 +80,13 @@ public class file {
 			// own frame before the callee it calls again restores the next one.
 			$annot_func$1Frame frame = ($annot_func$1Frame) strand.frames[--strand.resumeIndex];
 			MapValue restoredMap = frame._0;
+			map = (MapValueImpl) restoredMap;
 			key = frame._2;
 			function = frame._3;
 			result = frame._4;
 			state = frame.state;
 		}
 
-		MapValueImpl map = null;
 
 		switch (state) {
 		// Case 0 falls through into case 1 on purpose, so the lambda is applied in the same pass.
@@ -191,18 +192,19 @@ public class file {
 		String key = null;
 		FPValue function = null;
 		MapValue result = null;
+		MapValueImpl map = null;
 		int state = 0;
 		// Resume from the frame saved when the strand was suspended
 		if (strand.resumeIndex > 0) {
 			$annot_func$3Frame frame = ($annot_func$3Frame) strand.frames[--strand.resumeIndex];
 			MapValue restoredMap = frame._0;
+			map = (MapValueImpl) restoredMap;
 			key = frame._2;
 			function = frame._3;
 			result = frame._4;
 			state = frame.state;
 		}
 
-		MapValueImpl map = null;
 
 		switch (state) {
 		case 0:
