@@ -156,9 +156,11 @@ public class readable_character_channel {
         FPValue returnsSupplier = null;
         MapValue returnsAnnotation = null;
         int state = 0;
+        MapValueImpl map = null;
         if (strand.resumeIndex > 0) {
             $annot_func$18Frame frame = ($annot_func$18Frame) strand.frames[--strand.resumeIndex];
             MapValue savedMap = frame._0;
+            map = (MapValueImpl) savedMap;
             paramKey = frame._2;
             paramSupplier = frame._3;
             paramAnnotation = frame._4;
@@ -167,7 +169,6 @@ public class readable_character_channel {
             returnsAnnotation = frame._7;
             state = frame.state;
         }
-        MapValueImpl map = null;
         switch (state) {
             case 0:
                 {
@@ -315,15 +316,16 @@ public class readable_character_channel {
         FPValue returnsSupplier = null;
         MapValue returnsAnnotation = null;
         int state = 0;
+        MapValueImpl map = null;
         if (strand.resumeIndex > 0) {
             $annot_func$20Frame frame = ($annot_func$20Frame) strand.frames[--strand.resumeIndex];
             MapValue savedMap = frame._0;
+            map = (MapValueImpl) savedMap;
             returnsKey = frame._2;
             returnsSupplier = frame._3;
             returnsAnnotation = frame._4;
             state = frame.state;
         }
-        MapValueImpl map = null;
         switch (state) {
             case 0:
                 {
@@ -442,15 +444,16 @@ public class readable_character_channel {
         FPValue returnsSupplier = null;
         MapValue returnsAnnotation = null;
         int state = 0;
+        MapValueImpl map = null;
         if (strand.resumeIndex > 0) {
             $annot_func$22Frame frame = ($annot_func$22Frame) strand.frames[--strand.resumeIndex];
             MapValue savedMap = frame._0;
+            map = (MapValueImpl) savedMap;
             returnsKey = frame._2;
             returnsSupplier = frame._3;
             returnsAnnotation = frame._4;
             state = frame.state;
         }
-        MapValueImpl map = null;
         switch (state) {
             case 0:
                 {
