@@ -145,6 +145,7 @@ public class runtime {
      */
     public static MapValue $annot_func$1( Strand strand) {
                         FPValue value$anonType$0 = null;
+                        MapValue value$annotLiteral$ = null;
                         String value$annotGroupElement$ = null;
                         MapValue value$uncheckedExpr$ = null;
                         int resumeState = 0;
@@ -155,13 +156,12 @@ public class runtime {
             }
             if (strand.resumeIndex > 0) {
                 $annot_func$1Frame frame = ($annot_func$1Frame)strand.frames[--strand.resumeIndex];
-                MapValue value$annotLiteral$ = frame._0;
+                value$annotLiteral$ = frame._0;
                 value$annotGroupElement$ = frame._2;
                 value$anonType$0 = frame._3;
                 value$uncheckedExpr$ = frame._4;
                 resumeState = frame.state;
             }
-        MapValue value$annotLiteral$ = null;
         
         
         switch (resumeState) {
