@@ -752,7 +752,7 @@ public class ___init extends ValueCreator {
                 AnnotationUtils.processAnnotations(((MapValue) $annotation_data), $type$SocketError);
                 AnnotationUtils.processAnnotations(((MapValue) $annotation_data), $type$Listener);
                 AnnotationUtils.processAnnotations(((MapValue) $annotation_data), $type$ListenerConfig);
-                AnnotationUtils.processAnnotations(((MapValue) $annotation_data), $type$Client);
+                AnnotationUtils.processAnnotations(((MapValue) $annotation_data), $type$Caller);
                 AnnotationUtils.processAnnotations(((MapValue) $annotation_data), $type$UdpClient);
                 AnnotationUtils.processAnnotations(((MapValue) $annotation_data), $type$Address);
                 AnnotationUtils.processAnnotations(((MapValue) $annotation_data), $type$UdpClientConfig);
