@@ -186,6 +186,11 @@ class TaskTest {
         String[] bad = messages(call(scheduler("AppointmentConfiguration", "appointmentDetails", "every second"), "start"));
         assertEquals("Scheduler failed to start", bad[0]);
         assertTrue(bad[1].contains("every second"), bad[1]);
+
+        ObjectValue past = scheduler("AppointmentConfiguration", "appointmentDetails", "0 0 0 1 1 ? 2000");
+        assertNull(call(past, "start"));
+        assertNull(call(past, "pause"));
+        assertNull(call(past, "stop"));
     }
 
     @Test

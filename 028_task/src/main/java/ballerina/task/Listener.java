@@ -200,7 +200,9 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             return listenerError(strand, "The listener is not started.");
         }
         started = false;
-        trigger.cancel(false);
+        if (trigger != null) {
+            trigger.cancel(false);
+        }
         timer.shutdown();
         return null;
     }
@@ -210,7 +212,13 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             return listenerError(strand, "Cannot pause the task: it is not running.");
         }
         paused = true;
-        trigger.cancel(false);
+        if (trigger != null) {
+            if (trigger.getDelay(TimeUnit.MILLISECONDS) > 0) {
+                // the pending time was not served: resume takes the next time from now
+                due = 0;
+            }
+            trigger.cancel(false);
+        }
         return null;
     }
 
@@ -246,11 +254,13 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
      */
     private void fire() {
         List<Map.Entry<ObjectValue, Object[]>> targets;
+        ScheduledFuture<?> current;
         synchronized (this) {
             if (!started || paused || (recurrences > 0 && runs >= recurrences)) {
                 return;
             }
             runs++;
+            current = trigger;
             targets = new ArrayList<>(services.entrySet());
             if (recurrences > 0 && runs >= recurrences) {
                 trigger.cancel(false);
@@ -268,7 +278,7 @@ public class Listener extends AbstractObjectValue implements ObjectValue {
             }
         }
         synchronized (this) {
-            if (cron != null && started && !paused && (recurrences == 0 || runs < recurrences)) {
+            if (cron != null && trigger == current && started && !paused && (recurrences == 0 || runs < recurrences)) {
                 schedule(0);
             }
         }
