@@ -86,18 +86,18 @@ public class _2pc_participant {
         FPValue fpValue3 = null;
         MapValue mapValue4 = null;
         int state = 0;
+        MapValueImpl mapValue = null;
 
         // Resuming logic.
         if (strand.resumeIndex > 0) {
             $annot_func$6Frame frame = ($annot_func$6Frame) strand.frames[--strand.resumeIndex];
-            MapValue resumedMap = frame._0;
+            mapValue = (MapValueImpl) frame._0;
             str2 = frame._2;
             fpValue3 = frame._3;
             mapValue4 = frame._4;
             state = frame.state;
         }
 
-        MapValueImpl mapValue = null;
         int i = -1;
         switch (state) {
             case 0:
@@ -211,18 +211,18 @@ public class _2pc_participant {
         FPValue fpValue3 = null;
         MapValue mapValue4 = null;
         int state = 0;
+        MapValueImpl mapValue = null;
 
         // Resuming logic.
         if (strand.resumeIndex > 0) {
             $annot_func$8Frame frame = ($annot_func$8Frame) strand.frames[--strand.resumeIndex];
-            MapValue resumedMap = frame._0;
+            mapValue = (MapValueImpl) frame._0;
             str2 = frame._2;
             fpValue3 = frame._3;
             mapValue4 = frame._4;
             state = frame.state;
         }
 
-        MapValueImpl mapValue = null;
         int i = -1;
         switch (state) {
             case 0:
