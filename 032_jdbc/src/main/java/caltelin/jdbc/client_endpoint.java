@@ -170,12 +170,14 @@ public class client_endpoint {
         FPValue returnFn = null;
         MapValue returnResult = null;
         int state = 0;
+        MapValueImpl impl = null;
         // Pops the frame pushed at the end of this method. fn and returnFn come back with it, so a
         // resume at state 1 or 3 can repeat its call.
         if (strand.resumeIndex > 0) {
             $annot_func$11Frame frame =
                     ($annot_func$11Frame) strand.frames[--strand.resumeIndex];
             MapValue savedImpl = frame._0;
+            impl = (MapValueImpl) savedImpl;
             key = frame._2;
             fn = frame._3;
             result = frame._4;
@@ -184,7 +186,6 @@ public class client_endpoint {
             returnResult = frame._7;
             state = frame.state;
         }
-        MapValueImpl impl = null;
         switch (state) {
             case 0:
                 {
@@ -402,10 +403,12 @@ public class client_endpoint {
         FPValue returnFn = null;
         MapValue returnResult = null;
         int state = 0;
+        MapValueImpl impl = null;
         if (strand.resumeIndex > 0) {
             $annot_func$14Frame frame =
                     ($annot_func$14Frame) strand.frames[--strand.resumeIndex];
             MapValue savedImpl = frame._0;
+            impl = (MapValueImpl) savedImpl;
             key = frame._2;
             fn = frame._3;
             result = frame._4;
@@ -414,7 +417,6 @@ public class client_endpoint {
             returnResult = frame._7;
             state = frame.state;
         }
-        MapValueImpl impl = null;
         switch (state) {
             case 0:
                 {
@@ -560,16 +562,17 @@ public class client_endpoint {
         FPValue fn = null;
         MapValue result = null;
         int state = 0;
+        MapValueImpl impl = null;
         if (strand.resumeIndex > 0) {
             $annot_func$17Frame frame =
                     ($annot_func$17Frame) strand.frames[--strand.resumeIndex];
             MapValue savedImpl = frame._0;
+            impl = (MapValueImpl) savedImpl;
             key = frame._2;
             fn = frame._3;
             result = frame._4;
             state = frame.state;
         }
-        MapValueImpl impl = null;
         switch (state) {
             case 0:
                 {
@@ -688,16 +691,17 @@ public class client_endpoint {
         FPValue fn = null;
         MapValue result = null;
         int state = 0;
+        MapValueImpl impl = null;
         if (strand.resumeIndex > 0) {
             $annot_func$19Frame frame =
                     ($annot_func$19Frame) strand.frames[--strand.resumeIndex];
             MapValue savedImpl = frame._0;
+            impl = (MapValueImpl) savedImpl;
             key = frame._2;
             fn = frame._3;
             result = frame._4;
             state = frame.state;
         }
-        MapValueImpl impl = null;
         switch (state) {
             case 0:
                 {
