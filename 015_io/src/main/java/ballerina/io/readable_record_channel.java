@@ -88,15 +88,15 @@ public class readable_record_channel {
         FPValue returnsSupplier = null;
         MapValue returnsAnnotation = null;
         int state = 0;
+        MapValueImpl map = null;
         if (strand.resumeIndex > 0) {
             $annot_func$28Frame frame = ($annot_func$28Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedMap = frame._0;
+            map = (MapValueImpl) frame._0;
             returnsKey = frame._2;
             returnsSupplier = frame._3;
             returnsAnnotation = frame._4;
             state = frame.state;
         }
-        MapValueImpl map = null;
         switch (state) {
             case 0:
                 {

@@ -88,17 +88,17 @@ public class strings {
         FPValue<Object[], Object> value = null;
         MapValue lookupResult = null;
         int stage = 0;
+        MapValue val = null;
         
         if(strand.resumeIndex > 0) {
             $annot_func$30Frame frame = ($annot_func$30Frame)strand.frames[--strand.resumeIndex];
-            MapValue savedVal = frame._0;
+            val = frame._0;
             hashKey = frame._2;
             value = frame._3;
             lookupResult = frame._4;
             stage = frame.state;
         }
         
-        MapValue val = null;
         switch(stage) {
             case 0:
             val = new MapValueImpl<String, Object>(
@@ -207,17 +207,17 @@ public class strings {
         FPValue<Object[], Object> value = null;
         MapValue lookupResult = null;
         int stage = 0;
+        MapValue val = null;
         
         if(strand.resumeIndex > 0) {
             $annot_func$32Frame frame = ($annot_func$32Frame)strand.frames[--strand.resumeIndex];
-            MapValue savedVal = frame._0;
+            val = frame._0;
             hashKey = frame._2;
             value = frame._3;
             lookupResult = frame._4;
             stage = frame.state;
         }
         
-        MapValue val = null;
         switch(stage) {
             case 0:
             val = new MapValueImpl<String, Object>(
@@ -315,17 +315,17 @@ public class strings {
         FPValue<Object[], Object> value = null;
         MapValue lookupResult = null;
         int stage = 0;
+        MapValue val = null;
         
         if(strand.resumeIndex > 0) {
             $annot_func$34Frame frame = ($annot_func$34Frame)strand.frames[--strand.resumeIndex];
-            MapValue savedVal = frame._0;
+            val = frame._0;
             hashKey = frame._2;
             value = frame._3;
             lookupResult = frame._4;
             stage = frame.state;
         }
         
-        MapValue val = null;
         switch(stage) {
             case 0:
             val = new MapValueImpl<String, Object>(

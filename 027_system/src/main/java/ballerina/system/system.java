@@ -145,7 +145,7 @@ public class system {
         // Resume from the frame saved when the strand was suspended.
         if ($strand$.resumeIndex > 0) {
              $annot_func$1Frame frame = ( $annot_func$1Frame)  $strand$.frames[--$strand$.resumeIndex];
-            org.ballerinalang.jvm.values.MapValue savedResult = frame._0;
+            $result = frame._0;
             $annot_key = frame._2;
             $annot_func = frame._3;
             $annot_value = frame._4;
@@ -237,7 +237,7 @@ public class system {
         // Resume from the frame saved when the strand was suspended.
         if ($strand$.resumeIndex > 0) {
              $annot_func$3Frame frame = ( $annot_func$3Frame)  $strand$.frames[--$strand$.resumeIndex];
-            org.ballerinalang.jvm.values.MapValue savedResult = frame._0;
+            $result = frame._0;
             $annot_key = frame._2;
             $annot_func = frame._3;
             $annot_value = frame._4;

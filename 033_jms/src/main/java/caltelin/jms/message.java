@@ -98,17 +98,17 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         // A positive resumeIndex means a frame of this method sits on top of strand.frames. The
         // cast throws ClassCastException if another method's frame is there.
         if (strand.resumeIndex > 0) {
             $annot_func$0Frame frame = ($annot_func$0Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -236,15 +236,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$2Frame frame = ($annot_func$2Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -359,15 +359,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$5Frame frame = ($annot_func$5Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -541,11 +541,12 @@ public class message {
         FPValue updLambda1 = null;
         MapValue lambdaResult1 = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             // The pre-decrement pops the top frame, which must be of this method's frame type.
             // Frames therefore have to be popped in the reverse order they were pushed.
             $annot_func$7Frame frame = ($annot_func$7Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
@@ -554,7 +555,6 @@ public class message {
             lambdaResult1 = frame._7;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -703,15 +703,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$10Frame frame = ($annot_func$10Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -884,9 +884,10 @@ public class message {
         FPValue updLambda1 = null;
         MapValue lambdaResult1 = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$12Frame frame = ($annot_func$12Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
@@ -895,7 +896,6 @@ public class message {
             lambdaResult1 = frame._7;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -1029,15 +1029,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$15Frame frame = ($annot_func$15Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -1210,9 +1210,10 @@ public class message {
         FPValue updLambda1 = null;
         MapValue lambdaResult1 = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$17Frame frame = ($annot_func$17Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
@@ -1221,7 +1222,6 @@ public class message {
             lambdaResult1 = frame._7;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -1355,15 +1355,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$20Frame frame = ($annot_func$20Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -1536,9 +1536,10 @@ public class message {
         FPValue updLambda1 = null;
         MapValue lambdaResult1 = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$22Frame frame = ($annot_func$22Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
@@ -1547,7 +1548,6 @@ public class message {
             lambdaResult1 = frame._7;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -1681,15 +1681,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$24Frame frame = ($annot_func$24Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -1804,15 +1804,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$26Frame frame = ($annot_func$26Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -1927,15 +1927,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$28Frame frame = ($annot_func$28Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -2050,15 +2050,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$30Frame frame = ($annot_func$30Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -2173,15 +2173,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$32Frame frame = ($annot_func$32Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -2296,15 +2296,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$34Frame frame = ($annot_func$34Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -2419,15 +2419,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$36Frame frame = ($annot_func$36Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -2542,15 +2542,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$38Frame frame = ($annot_func$38Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
@@ -2665,15 +2665,15 @@ public class message {
         FPValue updLambda = null;
         MapValue lambdaResult = null;
         int state = 0;
+        MapValueImpl $returns$ = null;
         if (strand.resumeIndex > 0) {
             $annot_func$40Frame frame = ($annot_func$40Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedReturns = frame._0;
+            $returns$ = (MapValueImpl) frame._0;
             $outParam$ = frame._2;
             updLambda = frame._3;
             lambdaResult = frame._4;
             state = frame.state;
         }
-        MapValueImpl $returns$ = null;
         switch (state) {
             case 0:
                 {
