@@ -124,8 +124,7 @@ public class natives {
         // resume from the frame saved when the strand yielded
         if (strand.resumeIndex > 0) {
             frame = ($annot_func$11Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedMap = frame._0;
-            impl = (MapValueImpl) savedMap;
+            impl = (MapValueImpl) frame._0;
             key = frame._2;
             func = frame._3;
             result = frame._4;
@@ -234,8 +233,7 @@ public class natives {
         // resume from the frame saved when the strand yielded
         if (strand.resumeIndex > 0) {
             frame = ($annot_func$13Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedMap = frame._0;
-            impl = (MapValueImpl) savedMap;
+            impl = (MapValueImpl) frame._0;
             key = frame._2;
             func = frame._3;
             result = frame._4;

@@ -79,14 +79,12 @@ public class file {
 			// Frames are popped in the reverse order they were pushed, so this caller restores its
 			// own frame before the callee it calls again restores the next one.
 			$annot_func$1Frame frame = ($annot_func$1Frame) strand.frames[--strand.resumeIndex];
-			MapValue restoredMap = frame._0;
-			map = (MapValueImpl) restoredMap;
+			map = (MapValueImpl) frame._0;
 			key = frame._2;
 			function = frame._3;
 			result = frame._4;
 			state = frame.state;
 		}
-
 
 		switch (state) {
 		// Case 0 falls through into case 1 on purpose, so the lambda is applied in the same pass.
@@ -197,14 +195,12 @@ public class file {
 		// Resume from the frame saved when the strand was suspended
 		if (strand.resumeIndex > 0) {
 			$annot_func$3Frame frame = ($annot_func$3Frame) strand.frames[--strand.resumeIndex];
-			MapValue restoredMap = frame._0;
-			map = (MapValueImpl) restoredMap;
+			map = (MapValueImpl) frame._0;
 			key = frame._2;
 			function = frame._3;
 			result = frame._4;
 			state = frame.state;
 		}
-
 
 		switch (state) {
 		case 0:

@@ -84,16 +84,15 @@ public class read {
         FPValue frame_valueMap = null;
         MapValue frame_value = null;
         int state = 0;
-        MapValue saved_annots = null;
+        MapValueImpl frame_annots = null;
         if (strand.resumeIndex > 0) {
             $annot_func$12Frame parent_frame = ($annot_func$12Frame) strand.frames[--strand.resumeIndex];
-            saved_annots = parent_frame._0;
+            frame_annots = (MapValueImpl) parent_frame._0;
             frame_key = parent_frame._2;
             frame_valueMap = parent_frame._3;
             frame_value = parent_frame._4;
             state = parent_frame.state;
         }
-        MapValueImpl frame_annots = (MapValueImpl) saved_annots;
         switch (state) {
             case 0:
                 frame_annots = new MapValueImpl<String, Object>(new BMapType(BTypes.typeAny));

@@ -122,11 +122,11 @@ public class readable_byte_channel {
         String frame_returns_key = null;
         FPValue frame_returns_valueMap = null;
         MapValue frame_returns_value = null;
-        MapValue saved_annots = null;
+        MapValueImpl frame_annots = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
             $annot_func$15Frame parent_frame = ($annot_func$15Frame) strand.frames[--strand.resumeIndex];
-            saved_annots = parent_frame._0;
+            frame_annots = (MapValueImpl) parent_frame._0;
             frame_nBytes_key = parent_frame._2;
             frame_nBytes_valueMap = parent_frame._3;
             frame_nBytes_value = parent_frame._4;
@@ -135,7 +135,6 @@ public class readable_byte_channel {
             frame_returns_value = parent_frame._7;
             state = parent_frame.state;
         }
-        MapValueImpl frame_annots = (MapValueImpl) saved_annots;
         switch (state) {
             case 0:
                 frame_annots = new MapValueImpl<String, Object>(new BMapType(BTypes.typeAny));

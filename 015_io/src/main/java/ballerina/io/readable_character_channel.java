@@ -159,8 +159,7 @@ public class readable_character_channel {
         MapValueImpl map = null;
         if (strand.resumeIndex > 0) {
             $annot_func$18Frame frame = ($annot_func$18Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedMap = frame._0;
-            map = (MapValueImpl) savedMap;
+            map = (MapValueImpl) frame._0;
             paramKey = frame._2;
             paramSupplier = frame._3;
             paramAnnotation = frame._4;
@@ -319,8 +318,7 @@ public class readable_character_channel {
         MapValueImpl map = null;
         if (strand.resumeIndex > 0) {
             $annot_func$20Frame frame = ($annot_func$20Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedMap = frame._0;
-            map = (MapValueImpl) savedMap;
+            map = (MapValueImpl) frame._0;
             returnsKey = frame._2;
             returnsSupplier = frame._3;
             returnsAnnotation = frame._4;
@@ -447,8 +445,7 @@ public class readable_character_channel {
         MapValueImpl map = null;
         if (strand.resumeIndex > 0) {
             $annot_func$22Frame frame = ($annot_func$22Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedMap = frame._0;
-            map = (MapValueImpl) savedMap;
+            map = (MapValueImpl) frame._0;
             returnsKey = frame._2;
             returnsSupplier = frame._3;
             returnsAnnotation = frame._4;

@@ -78,8 +78,7 @@ public class channel {
         int state = 0;
         if (strand.resumeIndex > 0) {
             $annot_func$1Frame rFrame = ($annot_func$1Frame)strand.frames[--strand.resumeIndex];
-            MapValue savedAnnotations = rFrame._0;
-            annotations = (MapValueImpl) savedAnnotations;
+            annotations = (MapValueImpl) rFrame._0;
             retString36 = rFrame._2;
             untaintedFunction = rFrame._3;
             retBal36 = rFrame._4;

@@ -73,17 +73,16 @@ public class client_socket {
         String key = null;
         FPValue function = null;
         MapValue returned = null;
-        MapValue savedResult = null;
+        MapValueImpl result = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
             $annot_func$0Frame frame = ($annot_func$0Frame) strand.frames[--strand.resumeIndex];
-            savedResult = frame._0;
+            result = (MapValueImpl) frame._0;
             key = frame._2;
             function = frame._3;
             returned = frame._4;
             state = frame.state;
         }
-        MapValueImpl result = (MapValueImpl) savedResult;
         switch (state) {
             case 0:
                 result = new MapValueImpl(new BMapType(BTypes.typeAny));

@@ -176,8 +176,7 @@ public class client_endpoint {
         if (strand.resumeIndex > 0) {
             $annot_func$11Frame frame =
                     ($annot_func$11Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedImpl = frame._0;
-            impl = (MapValueImpl) savedImpl;
+            impl = (MapValueImpl) frame._0;
             key = frame._2;
             fn = frame._3;
             result = frame._4;
@@ -407,8 +406,7 @@ public class client_endpoint {
         if (strand.resumeIndex > 0) {
             $annot_func$14Frame frame =
                     ($annot_func$14Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedImpl = frame._0;
-            impl = (MapValueImpl) savedImpl;
+            impl = (MapValueImpl) frame._0;
             key = frame._2;
             fn = frame._3;
             result = frame._4;
@@ -566,8 +564,7 @@ public class client_endpoint {
         if (strand.resumeIndex > 0) {
             $annot_func$17Frame frame =
                     ($annot_func$17Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedImpl = frame._0;
-            impl = (MapValueImpl) savedImpl;
+            impl = (MapValueImpl) frame._0;
             key = frame._2;
             fn = frame._3;
             result = frame._4;
@@ -695,8 +692,7 @@ public class client_endpoint {
         if (strand.resumeIndex > 0) {
             $annot_func$19Frame frame =
                     ($annot_func$19Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedImpl = frame._0;
-            impl = (MapValueImpl) savedImpl;
+            impl = (MapValueImpl) frame._0;
             key = frame._2;
             fn = frame._3;
             result = frame._4;
