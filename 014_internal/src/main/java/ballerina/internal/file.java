@@ -72,20 +72,19 @@ public class file {
 		String key = null;
 		FPValue function = null;
 		MapValue result = null;
+		MapValueImpl map = null;
 		int state = 0;
 		// Resume from the frame saved when the strand was suspended
 		if (strand.resumeIndex > 0) {
 			// Frames are popped in the reverse order they were pushed, so this caller restores its
 			// own frame before the callee it calls again restores the next one.
 			$annot_func$1Frame frame = ($annot_func$1Frame) strand.frames[--strand.resumeIndex];
-			MapValue restoredMap = frame._0;
+			map = (MapValueImpl) frame._0;
 			key = frame._2;
 			function = frame._3;
 			result = frame._4;
 			state = frame.state;
 		}
-
-		MapValueImpl map = null;
 
 		switch (state) {
 		// Case 0 falls through into case 1 on purpose, so the lambda is applied in the same pass.
@@ -191,18 +190,17 @@ public class file {
 		String key = null;
 		FPValue function = null;
 		MapValue result = null;
+		MapValueImpl map = null;
 		int state = 0;
 		// Resume from the frame saved when the strand was suspended
 		if (strand.resumeIndex > 0) {
 			$annot_func$3Frame frame = ($annot_func$3Frame) strand.frames[--strand.resumeIndex];
-			MapValue restoredMap = frame._0;
+			map = (MapValueImpl) frame._0;
 			key = frame._2;
 			function = frame._3;
 			result = frame._4;
 			state = frame.state;
 		}
-
-		MapValueImpl map = null;
 
 		switch (state) {
 		case 0:
