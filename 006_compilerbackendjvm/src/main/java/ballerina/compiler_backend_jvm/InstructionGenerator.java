@@ -343,8 +343,7 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        if (isSimpleValue(varDcl(binaryIns, "rhsOp1").get("typeValue"))
-                && varDcl(binaryIns, "rhsOp1").get("typeValue").equals(varDcl(binaryIns, "rhsOp2").get("typeValue"))) {
+        if (isSimpleComparison(binaryIns)) {
             generateBinaryCompareIns(strand, binaryIns, true, 153L, true);                      // IFEQ
             return;
         }
@@ -366,8 +365,7 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
         }
         switch (state) {
             case 0:
-                if (isSimpleValue(varDcl(binaryIns, "rhsOp1").get("typeValue"))
-                        && varDcl(binaryIns, "rhsOp1").get("typeValue").equals(varDcl(binaryIns, "rhsOp2").get("typeValue"))) {
+                if (isSimpleComparison(binaryIns)) {
                     generateBinaryCompareIns(strand, binaryIns, true, 154L, true);              // IFNE
                     return;
                 }
@@ -388,6 +386,12 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
 
     private boolean isSimpleValue(Object bType) {
         return "int".equals(bType) || "float".equals(bType) || "boolean".equals(bType) || "byte".equals(bType);
+    }
+
+    /** Whether both operands are ints, floats, booleans or bytes, of the same type. */
+    private boolean isSimpleComparison(MapValue binaryIns) {
+        Object bType = varDcl(binaryIns, "rhsOp1").get("typeValue");
+        return isSimpleValue(bType) && bType.equals(varDcl(binaryIns, "rhsOp2").get("typeValue"));
     }
 
     /**
@@ -1824,8 +1828,7 @@ public class InstructionGenerator extends AbstractObjectValue implements ObjectV
      * as values, others with the runtime's reference equality.
      */
     private void generateIsReferenceEqual(Strand strand, MapValue binaryIns, long opcode) {
-        Object bType = varDcl(binaryIns, "rhsOp1").get("typeValue");
-        if (isSimpleValue(bType) && bType.equals(varDcl(binaryIns, "rhsOp2").get("typeValue"))) {
+        if (isSimpleComparison(binaryIns)) {
             generateBinaryCompareIns(strand, binaryIns, true, opcode, true);
             return;
         }
