@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import org.ballerinalang.jvm.Scheduler;
 import org.ballerinalang.jvm.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.values.ArrayValue;
@@ -454,6 +455,61 @@ class BirTest {
         BirWriter notAFunction = new BirWriter("demo", "bad", "1.0.0");
         notAFunction.function("f", notAFunction.type("int"));
         assertEquals("Invalid function type", panic(s -> read(s, notAFunction.toBytes(), false)).getReason());
+    }
+
+    @Test
+    void aReadOrAPrintThatYieldsGoesOnWhereItStoppedWhenResumed() {
+        Strand s = new Strand(new Scheduler(1, false));
+        ___init.ballerina_bir__init_(s);
+        ObjectValue channel = (ObjectValue) CreateReadableChannel.createReadableChannel(s, new ArrayValue(
+                new byte[] {0, 0, 0, 1, 0, 0, 0, 2, 0, 0, 0, 3, 0, 0, 0, 4, 0, 0, 0, 0}));
+        int[] reads = {0};
+        ObjectValue oneByteAtATime = new ChannelReader((BObjectType) ___init.$type$ChannelReader) {
+            @Override
+            public Object call(Strand strand, String name, Object[] args) {
+                // the tenth read, within the position's third field, yields before it reads
+                strand.yield = ++reads[0] == 10;
+                return strand.yield ? null : channel.call(strand, name, new Object[] {1L, true});
+            }
+        };
+        ObjectValue reader = new ChannelReader((BObjectType) ___init.$type$ChannelReader);
+        reader.call(s, "__init", new Object[] {oneByteAtATime, true});
+        MapValue cp = new ConstPool(___init.$type$ConstPool);
+        cp.put("strings", new ArrayValue(new String[] {"a.bal"}));
+        BirChannelReader birReader = new BirChannelReader((BObjectType) ___init.$type$BirChannelReader);
+        birReader.call(s, "__init", new Object[] {reader, true, cp, true});
+        assertNull(birReader.readPosition(s));
+        s.yield = false;
+        MapValue pos = birReader.readPosition(s);
+        assertEquals(List.of(1L, 2L, 3L, 4L, "a.bal"), List.of(pos.get("sLine"), pos.get("eLine"), pos.get("sCol"),
+                pos.get("eCol"), pos.get("sourceFileName")));
+
+        reads[0] = 0;
+        MapValue map = new BMapType(___init.$type$BMapType);
+        map.put("constraint", "string");
+        MapValue union = new BUnionType(___init.$type$BUnionType);
+        ArrayValue members = new ArrayValue(new String[] {"int", "", "float"});
+        members.add(1, map);
+        union.put("members", members);
+        TypeEmitter emitter = new TypeEmitter((BObjectType) ___init.$type$TypeEmitter) {
+            @Override
+            public Object call(Strand strand, String name, Object[] args) {
+                // the map member's first emission yields before it prints
+                strand.yield = args[0] == map && reads[0]++ == 0;
+                return strand.yield ? null : super.call(strand, name, args);
+            }
+        };
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+        try {
+            emitter.emitType(s, union, true, "", true);
+            s.yield = false;
+            emitter.emitType(s, union, true, "", true);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(List.of("int|map<string>|float", 0), List.of(printed.toString(StandardCharsets.UTF_8), s.resumeIndex));
     }
 
     /** A module with a function of one block made by the given code. */

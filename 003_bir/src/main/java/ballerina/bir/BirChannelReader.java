@@ -272,19 +272,37 @@ public class BirChannelReader extends AbstractObjectValue implements ObjectValue
             throw BallerinaErrors.createCancelledFutureError();
         }
         MapValue pos = new DiagnosticPos(___init.$type$DiagnosticPos);
-        for (String field : new String[] {"sLine", "eLine", "sCol", "eCol"}) {
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            BirChannelReader_readPositionFrame frame = (BirChannelReader_readPositionFrame) strand.frames[--strand.resumeIndex];
+            pos = frame._0;
+            state = frame.state;
+        }
+        String[] fields = {"sLine", "eLine", "sCol", "eCol"};
+        for (; state < fields.length; state++) {
             long value = readInt32(strand);
             if (strand.yield) {
-                return null;
+                return suspendPosition(strand, pos, state);
             }
-            MapUtils.handleMapStore(pos, field, value);
+            MapUtils.handleMapStore(pos, fields[state], value);
         }
         String fileName = readStringCpRef(strand);
         if (strand.yield) {
-            return null;
+            return suspendPosition(strand, pos, state);
         }
         MapUtils.handleMapStore(pos, "sourceFileName", fileName);
         return pos;
+    }
+
+    /**
+     * Keeps readPosition's position and the number of its fields read for the strand's resume.
+     */
+    private static MapValue suspendPosition(Strand strand, MapValue pos, int state) {
+        BirChannelReader_readPositionFrame frame = new BirChannelReader_readPositionFrame();
+        frame._0 = pos;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return null;
     }
 
     @Override

@@ -48,9 +48,18 @@ public class ChannelReader extends AbstractObjectValue implements ObjectValue {
         ObjectValue channel = (ObjectValue) this.get("byteChannel");
         ArrayValue bytes = new ArrayValue(new BArrayType(BTypes.typeByte, (int) 4294967295L), -1L);
         long count = 0L;
+        if (strand.resumeIndex > 0) {
+            ChannelReader_readByteArrayFrame frame = (ChannelReader_readByteArrayFrame) strand.frames[--strand.resumeIndex];
+            bytes = frame._0;
+            count = frame._1;
+        }
         while (count < length) {
             Object result = channel.call(strand, "read", new Object[] {length - count, true});
             if (strand.yield) {
+                ChannelReader_readByteArrayFrame frame = new ChannelReader_readByteArrayFrame();
+                frame._0 = bytes;
+                frame._1 = count;
+                strand.frames[strand.resumeIndex++] = frame;
                 return null;
             }
             if (result instanceof ErrorValue) {

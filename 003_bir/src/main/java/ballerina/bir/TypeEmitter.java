@@ -98,6 +98,10 @@ public class TypeEmitter extends AbstractObjectValue implements ObjectValue {
         if (!tabsSet) {
             tabs = "";
         }
+        long index = 0L;
+        if (strand.resumeIndex > 0) {
+            index = ((TypeEmitter_emitTypeFrame) strand.frames[--strand.resumeIndex])._0;
+        }
         String method = null;
         ArrayValue parts = null;
         if (bType == null || bType instanceof String) {
@@ -144,7 +148,12 @@ public class TypeEmitter extends AbstractObjectValue implements ObjectValue {
         if (method != null) {
             this.call(strand, method, new Object[] {bType, true, tabs, true});
         } else {
-            emitParts(strand, parts, 0L, tabs);
+            index = emitParts(strand, parts, index, tabs);
+        }
+        if (strand.yield) {
+            TypeEmitter_emitTypeFrame frame = new TypeEmitter_emitTypeFrame();
+            frame._0 = index;
+            strand.frames[strand.resumeIndex++] = frame;
         }
     }
 
