@@ -128,6 +128,19 @@ class BirTest {
         throw new AssertionError("no block " + id);
     }
 
+    /** What the code prints on System.out. */
+    private static String printedBy(Runnable code) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+        try {
+            code.run();
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString(StandardCharsets.UTF_8);
+    }
+
     private static ErrorValue panic(Function<Strand, Object> call) {
         return assertThrows(ErrorValue.class, () -> run(call));
     }
@@ -237,18 +250,10 @@ class BirTest {
 
     @Test
     void printsALoadedModule() {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
-        try {
-            run(s -> {
-                bir_emitter.emitModule(s, lookup(s, "demo", "calc", "1.0.0"), true);
-                return null;
-            });
-        } finally {
-            System.setOut(out);
-        }
-        String dump = printed.toString(StandardCharsets.UTF_8);
+        String dump = printedBy(() -> run(s -> {
+            bir_emitter.emitModule(s, lookup(s, "demo", "calc", "1.0.0"), true);
+            return null;
+        }));
         for (String line : new String[] {"module demo/calc v1.0.0;", "import ballerina/io;", "type Point record {",
                 "\tint x;", "int total;", "function sumTo(int) -> int {", "\tn(ARG) int;", "\tbb1 {",
                 "\t\t%1 = LESS_EQUAL i n;", "\t\tbranch %1 [true:bb2, false:bb3];", "\t\tsum = CONST_LOAD int 0;",
@@ -499,17 +504,12 @@ class BirTest {
                 return strand.yield ? null : super.call(strand, name, args);
             }
         };
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
-        try {
+        String printed = printedBy(() -> {
             emitter.emitType(s, union, true, "", true);
             s.yield = false;
             emitter.emitType(s, union, true, "", true);
-        } finally {
-            System.setOut(out);
-        }
-        assertEquals(List.of("int|map<string>|float", 0), List.of(printed.toString(StandardCharsets.UTF_8), s.resumeIndex));
+        });
+        assertEquals(List.of("int|map<string>|float", 0), List.of(printed, s.resumeIndex));
     }
 
     /** A module with a function of one block made by the given code. */
